@@ -178,7 +178,7 @@ public class $value$TransactionContext<K, V> extends MapValueImpl<K, V> implemen
 			default:
 				break;
 		}
-		return super.putValue(key, value);
+		return super.putValue((K) key, (V) value);
 	}
 
 	@Override

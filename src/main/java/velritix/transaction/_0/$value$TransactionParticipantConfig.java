@@ -149,7 +149,7 @@ public class $value$TransactionParticipantConfig<K, V> extends MapValueImpl<K, V
 			default:
 				break;
 		}
-		return super.putValue(key, value);
+		return super.putValue((K) key, (V) value);
 	}
 
 	@Override

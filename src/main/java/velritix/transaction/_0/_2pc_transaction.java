@@ -2,6 +2,7 @@ package velritix.transaction._0;
 
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.api.values.BString;
+import velritix.transaction._0.constants.$_string_constants_0;
 import io.ballerina.runtime.internal.scheduling.Strand;
 import io.ballerina.runtime.internal.values.ArrayValue;
 import io.ballerina.runtime.internal.values.MapValue;
@@ -11,8 +12,12 @@ import io.ballerina.runtime.internal.values.MapValue;
  */
 public class _2pc_transaction {
 
-    // OWNER H3
-    public static Object $TwoPhaseCommitTransaction_$init$_coordinationType(Strand strand, BString transactionId, BString transactionBlockId) { throw new UnsupportedOperationException("TODO"); }
-    // OWNER H3
-    public static Object $TwoPhaseCommitTransaction_TwoPhaseCommitTransaction_init_coordinationType(Strand strand, BString transactionId, BString transactionBlockId) { throw new UnsupportedOperationException("TODO"); }
+    /** Default coordination type of TwoPhaseCommitTransaction's $init$: TWO_PHASE_COMMIT. */
+    public static Object $TwoPhaseCommitTransaction_$init$_coordinationType(Strand strand, BString transactionId, BString transactionBlockId) {
+        return $_string_constants_0.$bString116;
+    }
+    /** Default coordination type of TwoPhaseCommitTransaction's init: TWO_PHASE_COMMIT. */
+    public static Object $TwoPhaseCommitTransaction_TwoPhaseCommitTransaction_init_coordinationType(Strand strand, BString transactionId, BString transactionBlockId) {
+        return $_string_constants_0.$bString116;
+    }
 }
