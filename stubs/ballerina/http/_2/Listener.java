@@ -19,6 +19,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -37,6 +38,7 @@ public class Listener {
     private final String host;
     private final int port;
     private HttpServer server;
+    private ExecutorService executor;
     private final List<Object[]> services = new ArrayList<>();
 
     public Listener(BString host, long port) {
@@ -62,11 +64,12 @@ public class Listener {
             String basePath = (String) entry[1];
             server.createContext(basePath, exchange -> dispatch(service, basePath, exchange));
         }
-        server.setExecutor(Executors.newCachedThreadPool(r -> {
+        executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "http-listener");
             t.setDaemon(true);
             return t;
-        }));
+        });
+        server.setExecutor(executor);
         server.start();
         return null;
     }
@@ -80,6 +83,7 @@ public class Listener {
     public void stop() {
         if (server != null) {
             server.stop(1);
+            executor.shutdown();
             server = null;
         }
     }
