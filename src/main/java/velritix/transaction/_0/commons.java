@@ -85,12 +85,14 @@ public class commons {
         BObject txn = $_objects.createObjectValue("TwoPhaseCommitTransaction", null, strand, null,
                 new Object[]{transactionId, transactionBlockId, coordinationType});
         ((MapValue) $_init.initiatedTransactions).put(transactionId, txn);
-        BString registerAtURL = $_string_constants_0.$bString67
-                .concat(StringUtils.fromString(String.valueOf($_init.coordinatorHost)))
-                .concat($_string_constants_0.$bString52)
-                .concat(StringUtils.fromString(String.valueOf($_init.coordinatorPort)))
-                .concat($_init.initiatorCoordinatorBasePath).concat($_string_constants_0.$bString106)
-                .concat(transactionBlockId).concat($_init.registrationPathPattern);
+        BString registerAtURL = coordinatorUrl($_init.initiatorCoordinatorBasePath, transactionBlockId)
+                .concat($_init.registrationPathPattern);
+        return transactionContext(strand, transactionId, transactionBlockId, coordinationType, registerAtURL);
+    }
+
+    /** A TransactionContext record with its defaults, then the four given fields. */
+    static MapValue transactionContext(Strand strand, BString transactionId, BString transactionBlockId,
+                                       BString coordinationType, BString registerAtURL) {
         MapValue context = new $value$TransactionContext<>(new BMapType(PredefinedTypes.TYPE_STRING, false));
         $value$TransactionContext.$init(strand, context);
         context.put($_string_constants_0.$bString8, transactionId);
@@ -180,13 +182,8 @@ public class commons {
                         data.toProtocolArray(strand, (ArrayValue) coordinatorProtocols)}));
         ((MapValue) $_init.participatedTransactions).put(
                 getParticipatedTransactionId(strand, transactionId, transactionBlockId), participatedTxn);
-        MapValue context = new $value$TransactionContext<>(new BMapType(PredefinedTypes.TYPE_STRING, false));
-        $value$TransactionContext.$init(strand, context);
-        context.put($_string_constants_0.$bString8, transactionId);
-        context.put($_string_constants_0.$bString14, transactionBlockId);
-        context.put($_string_constants_0.$bString15, participatedTxn.get($_string_constants_0.$bString15));
-        context.put($_string_constants_0.$bString5, registerAtURL);
-        return context;
+        return transactionContext(strand, transactionId, transactionBlockId,
+                (BString) participatedTxn.get($_string_constants_0.$bString15), registerAtURL);
     }
     /**
      * Registers this process's participant of the block (getParticipantId) with the initiator at

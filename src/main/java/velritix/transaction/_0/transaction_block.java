@@ -3,6 +3,7 @@ package velritix.transaction._0;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.api.PredefinedTypes;
+import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.api.values.BError;
 import io.ballerina.runtime.api.values.BMapInitialValueEntry;
 import io.ballerina.runtime.internal.TypeChecker;
@@ -46,13 +47,7 @@ public class transaction_block {
             return commons.registerLocalParticipantWithInitiator(strand, id, transactionBlockId, registerAtUrl);
         }
         joinLocally(strand, (BObject) ((MapValue) $_init.initiatedTransactions).get(id), transactionBlockId);
-        MapValue context = new $value$TransactionContext<>(new BMapType(PredefinedTypes.TYPE_STRING, false));
-        $value$TransactionContext.$init(strand, context);
-        context.put($_string_constants_0.$bString8, id);
-        context.put($_string_constants_0.$bString14, transactionBlockId);
-        context.put($_string_constants_0.$bString15, coordinationType);
-        context.put($_string_constants_0.$bString5, registerAtUrl);
-        return context;
+        return commons.transactionContext(strand, id, transactionBlockId, coordinationType, registerAtUrl);
     }
 
     /**
@@ -164,12 +159,9 @@ public class transaction_block {
      */
     public static void createTrxContextFromGlobalID(Strand strand) {
         io.ballerina.runtime.transactions.TransactionLocalContext global = strand.currentTrxContext;
-        MapValue context = new $value$TransactionContext<>(new BMapType(PredefinedTypes.TYPE_STRING, false));
-        $value$TransactionContext.$init(strand, context);
-        context.put($_string_constants_0.$bString8, io.ballerina.runtime.api.utils.StringUtils.fromString(global.getGlobalTransactionId()));
-        context.put($_string_constants_0.$bString14, io.ballerina.runtime.api.utils.StringUtils.fromString(global.getCurrentTransactionBlockId()));
-        context.put($_string_constants_0.$bString15, io.ballerina.runtime.api.utils.StringUtils.fromString(global.getProtocol()));
-        context.put($_string_constants_0.$bString5, io.ballerina.runtime.api.utils.StringUtils.fromString(global.getURL()));
+        MapValue context = commons.transactionContext(strand, StringUtils.fromString(global.getGlobalTransactionId()),
+                StringUtils.fromString(global.getCurrentTransactionBlockId()),
+                StringUtils.fromString(global.getProtocol()), StringUtils.fromString(global.getURL()));
         internal.setTransactionContext(strand, context, null);
     }
     /**
