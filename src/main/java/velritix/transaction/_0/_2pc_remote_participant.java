@@ -2,16 +2,8 @@ package velritix.transaction._0;
 
 import velritix.transaction._0.constants.$_string_constants_0;
 
-import io.ballerina.runtime.api.PredefinedTypes;
-import io.ballerina.runtime.api.values.BMapInitialValueEntry;
-import io.ballerina.runtime.api.values.BObject;
-import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.scheduling.Strand;
-import io.ballerina.runtime.internal.values.ArrayValue;
-import io.ballerina.runtime.internal.types.BMapType;
 import io.ballerina.runtime.internal.values.MapValue;
-import io.ballerina.runtime.internal.values.MappingInitialValueEntry;
-import io.ballerina.runtime.internal.values.TypedescValueImpl;
 
 /**
  * Functions of 2pc_remote_participant.bal.
@@ -20,39 +12,34 @@ public class _2pc_remote_participant {
 
     /** RemoteParticipant.prepare's annotations: {$field$.httpClient: $annot_func$_2072}, as the connectors' are. */
     public static MapValue $annot_func$_2071(Strand strand) {
-        return annotation(strand, $_string_constants_0.$bString104, $annot_func$_2072(strand));
+        return transaction_block.annotation(strand, $_string_constants_0.$bString104, $annot_func$_2072(strand));
     }
     /** {ClientRemoteFunction: true}: the method ends in a call of a participant's 2pc service. */
     public static Object $annot_func$_2072(Strand strand) {
-        return annotation(strand, $_string_constants_0.$bString103, true);
+        return transaction_block.annotation(strand, $_string_constants_0.$bString103, true);
     }
     /** RemoteParticipant.notify's annotations: {$field$.httpClient: $annot_func$_2074}, as the connectors' are. */
     public static MapValue $annot_func$_2073(Strand strand) {
-        return annotation(strand, $_string_constants_0.$bString104, $annot_func$_2074(strand));
+        return transaction_block.annotation(strand, $_string_constants_0.$bString104, $annot_func$_2074(strand));
     }
     /** {ClientRemoteFunction: true}: the method ends in a call of a participant's 2pc service. */
     public static Object $annot_func$_2074(Strand strand) {
-        return annotation(strand, $_string_constants_0.$bString103, true);
+        return transaction_block.annotation(strand, $_string_constants_0.$bString103, true);
     }
     /** RemoteParticipant.prepareMe's annotations: {$field$.httpClient: $annot_func$_2076}, as the connectors' are. */
     public static MapValue $annot_func$_2075(Strand strand) {
-        return annotation(strand, $_string_constants_0.$bString104, $annot_func$_2076(strand));
+        return transaction_block.annotation(strand, $_string_constants_0.$bString104, $annot_func$_2076(strand));
     }
     /** {ClientRemoteFunction: true}: the method ends in a call of a participant's 2pc service. */
     public static Object $annot_func$_2076(Strand strand) {
-        return annotation(strand, $_string_constants_0.$bString103, true);
+        return transaction_block.annotation(strand, $_string_constants_0.$bString103, true);
     }
     /** RemoteParticipant.notifyMe's annotations: {$field$.httpClient: $annot_func$_2078}, as the connectors' are. */
     public static MapValue $annot_func$_2077(Strand strand) {
-        return annotation(strand, $_string_constants_0.$bString104, $annot_func$_2078(strand));
+        return transaction_block.annotation(strand, $_string_constants_0.$bString104, $annot_func$_2078(strand));
     }
     /** {ClientRemoteFunction: true}: the method ends in a call of a participant's 2pc service. */
     public static Object $annot_func$_2078(Strand strand) {
-        return annotation(strand, $_string_constants_0.$bString103, true);
-    }
-
-    private static MapValue annotation(Strand strand, BString key, Object value) {
-        return (MapValue) new TypedescValueImpl(new BMapType(PredefinedTypes.TYPE_ANY, false), new MapValue[0])
-                .instantiate(strand, new BMapInitialValueEntry[]{new MappingInitialValueEntry.KeyValueEntry(key, value)});
+        return transaction_block.annotation(strand, $_string_constants_0.$bString103, true);
     }
 }

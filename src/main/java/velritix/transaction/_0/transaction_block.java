@@ -192,7 +192,8 @@ public class transaction_block {
         return annotation(strand, $_string_constants_0.$bString59, $_string_constants_0.$bString70);
     }
 
-    private static MapValue annotation(Strand strand, BString key, Object value) {
+    /** A map of any with the single entry key: value. */
+    static MapValue annotation(Strand strand, BString key, Object value) {
         return (MapValue) new TypedescValueImpl(new BMapType(PredefinedTypes.TYPE_ANY, false), new MapValue[0])
                 .instantiate(strand, new BMapInitialValueEntry[]{new MappingInitialValueEntry.KeyValueEntry(key, value)});
     }
