@@ -28,7 +28,12 @@ public class ExampleHost {
                 break;
             case "txn": TxnExample.run(args); break;
             case "initiator": DistributedExample.initiator(); break;
-            case "participant": DistributedExample.participant(java.util.Arrays.copyOfRange(args, 1, args.length)); break;
+            case "participant":
+                if (args.length < 4) {
+                    System.err.println("usage: participant TRANSACTION_ID BLOCK_ID REGISTER_AT_URL [refuse]");
+                    System.exit(2);
+                }
+                DistributedExample.participant(java.util.Arrays.copyOfRange(args, 1, args.length)); break;
             default:
                 System.err.println("unknown mode: " + mode);
                 System.exit(2);
@@ -40,11 +45,18 @@ public class ExampleHost {
                 null, new HashMap<String, Object>(), null);
     }
 
-    /** Calls a module function by name; an error result ends the program. */
+    /** Calls a module function by name; an error, returned or thrown (a panic), ends the program. */
     public static Object call(Strand strand, String name, Object... args) {
-        Object result = $_function_calls.call(strand, name, args);
+        Object result;
+        try {
+            result = $_function_calls.call(strand, name, args);
+        } catch (BError panic) {
+            result = panic;
+        }
         if (result instanceof BError) {
-            System.err.println(name + " failed: " + ((BError) result).getMessage());
+            BError cause = ((BError) result).getCause();
+            System.err.println(name + " failed: " + ((BError) result).getMessage()
+                    + (cause != null ? ": " + cause.getMessage() : ""));
             System.exit(1);
         }
         return result;
