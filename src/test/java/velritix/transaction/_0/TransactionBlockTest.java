@@ -22,6 +22,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -122,6 +123,29 @@ class TransactionBlockTest {
                 () -> true);
         assertEquals("hazard", assertInstanceOf(BError.class, call("endTransaction", txnId, BLOCK)).getMessage());
         call("cleanupTransactionContext", BLOCK);
+    }
+
+    /** Blocks on several strands at once, as the runtime runs them, each commit their own transaction. */
+    @Test
+    void blocksOnConcurrentStrandsAllCommit() throws Exception {
+        List<Object> results = Collections.synchronizedList(new ArrayList<>());
+        List<Thread> threads = new ArrayList<>();
+        for (int i = 0; i < 8; i++) {
+            threads.add(new Thread(() -> {
+                Strand own = new Strand(null, strand.metadata, new Scheduler(), null, new HashMap<String, Object>(), null);
+                for (int j = 0; j < 2000; j++) {
+                    Object txnId = $_function_calls.call(own, "startTransaction", new Object[]{BLOCK, null});
+                    results.add(String.valueOf($_function_calls.call(own, "endTransaction", new Object[]{txnId, BLOCK})));
+                    $_function_calls.call(own, "cleanupTransactionContext", new Object[]{BLOCK});
+                }
+            }));
+        }
+        threads.forEach(Thread::start);
+        for (Thread thread : threads) {
+            thread.join();
+        }
+        assertEquals(16000, results.size());
+        assertEquals(List.of(), results.stream().filter(result -> !"committed".equals(result)).toList());
     }
 
     @Test

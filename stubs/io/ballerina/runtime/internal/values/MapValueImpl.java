@@ -12,7 +12,9 @@ import java.util.LinkedHashMap;
 
 /**
  * Map and record value. Every store goes through putValue, so record subclasses that keep fields
- * in Java fields see each store; putValue here stores in the inherited LinkedHashMap.
+ * in Java fields see each store; putValue here stores in the inherited LinkedHashMap. Strands on
+ * other threads (HTTP handlers, the task scheduler) share module maps, so reads and writes by key
+ * and getKeys hold the map's lock.
  */
 public class MapValueImpl<K, V> extends LinkedHashMap<K, V> implements MapValue<K, V> {
     private final Type type;
@@ -31,12 +33,22 @@ public class MapValueImpl<K, V> extends LinkedHashMap<K, V> implements MapValue<
     }
 
     @Override
+    public synchronized V get(Object key) {
+        return super.get(key);
+    }
+
+    @Override
+    public synchronized boolean containsKey(Object key) {
+        return super.containsKey(key);
+    }
+
+    @Override
     public Type getType() {
         return type;
     }
 
     @Override
-    public V put(K key, V value) {
+    public synchronized V put(K key, V value) {
         validateFreezeStatus();
         return putValue(key, value);
     }
@@ -46,7 +58,7 @@ public class MapValueImpl<K, V> extends LinkedHashMap<K, V> implements MapValue<
     }
 
     @Override
-    public V remove(Object key) {
+    public synchronized V remove(Object key) {
         validateFreezeStatus();
         return super.remove(key);
     }
@@ -67,7 +79,7 @@ public class MapValueImpl<K, V> extends LinkedHashMap<K, V> implements MapValue<
     /** A BString[] when every key is a BString (the usual case), else an Object[]. */
     @Override
     @SuppressWarnings("unchecked")
-    public K[] getKeys() {
+    public synchronized K[] getKeys() {
         Object[] keys = keySet().toArray();
         for (Object key : keys) {
             if (!(key instanceof BString)) {
