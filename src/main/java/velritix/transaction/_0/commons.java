@@ -210,7 +210,8 @@ public class commons {
     }
     /**
      * Run by the Cleanup job: removes the initiated and participated transactions created more
-     * than $_init.transactionCleanupTimeout seconds ago. A transaction another thread removed
+     * than $_init.transactionCleanupTimeout seconds ago, and aborts the resources of their blocks,
+     * which no commit or abort would reach any more. A transaction another thread removed
      * meanwhile is skipped.
      */
     public static Object cleanupTransactions(Strand strand) {
@@ -222,7 +223,10 @@ public class commons {
                 BObject txn = (BObject) transactions.get(key);
                 if (txn != null && (Long) ((BObject) txn.get(velritix.transaction._0.constants.$_string_constants_0
                         .$bString51)).call(strand, "toMillisecondsInt") < cutoff) {
-                    transactions.remove(key);
+                    if (transactions.remove(key) != null) {
+                        internal.abortResourceManagers(strand, (BString) txn.get($_string_constants_0.$bString8),
+                                (BString) txn.get($_string_constants_0.$bString14));
+                    }
                 }
             }
         }

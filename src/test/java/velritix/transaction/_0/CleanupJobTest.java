@@ -8,13 +8,21 @@ import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.scheduling.Strand;
+import io.ballerina.runtime.transactions.TransactionResourceManager;
 import org.junit.jupiter.api.Test;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-/** Issue 5: a run of the Cleanup job drops initiated transactions older than the cleanup timeout. */
+/**
+ * Issue 5: a run of the Cleanup job drops initiated transactions older than the cleanup timeout,
+ * and aborts their resources.
+ */
 class CleanupJobTest {
 
     static BString begin(Strand strand, String id) {
@@ -26,7 +34,7 @@ class CleanupJobTest {
     }
 
     @Test
-    void cleanupRemovesTheStaleTransactionAndKeepsTheFreshOne() throws Exception {
+    void cleanupRemovesTheStaleTransactionWithItsResourcesAndKeepsTheFreshOne() throws Exception {
         Strand strand = ModuleStartTest.strand();
         System.setProperty("velritix.transaction.transactionCleanupTimeout", "1");
         try {
@@ -39,10 +47,17 @@ class CleanupJobTest {
         Thread.sleep(1500);
         BString fresh = begin(strand, "fresh");
 
+        List<String> aborted = new ArrayList<>();
+        for (BString txnId : new BString[]{stale, fresh}) {
+            TransactionResourceManager.getInstance().register(txnId.getValue(), "block-1", () -> true, () -> true,
+                    () -> aborted.add(txnId.getValue()));
+        }
+
         BObject job = $_objects.createObjectValue("Cleanup", null, strand, null, new Object[0]);
         job.call(strand, "execute");
 
         assertFalse($_init.initiatedTransactions.containsKey(stale));
         assertTrue($_init.initiatedTransactions.containsKey(fresh));
+        assertEquals(List.of("stale"), aborted);
     }
 }
