@@ -89,18 +89,15 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
         FPValue logStackFn = null;
         Object properties = null;
         TypedescValue mapTypedesc = null;
-        Object unused3 = null;
         BString txnId = null;
         BObject participatedTxnObj = null;
         BString protocolName = null;
         Object prepareMeResult = null;
-        Object unused5 = null;
         Object result = null;
         int state = 0;
         int running = 1;
         String yieldLocation = null;
         String yieldStatus = null;
-        int unusedState = 0;
         int invocation;
         // A resumeIndex above zero means this call is being resumed and its saved frame is on top
         // of the strand's frame stack. Otherwise this is a fresh call.
@@ -436,30 +433,23 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
         Object stackResult = null;
         FPValue logStackFn = null;
         Object properties = null;
-        Object unused8 = null;
         BString committedTxnId = null;
-        Object unused9 = null;
         int prepared = 0;
         BString rmTxnId = null;
         BString rmBlockId = null;
-        Object unused10 = null;
-        Object unused11 = null;
         BString preparedMessage = null;
         Object preparedErrorResult = null;
         Object preparedStackResult = null;
         Object preparedProperties = null;
-        Object unused15 = null;
         BString failedMessage = null;
         Object failedErrorResult = null;
         Object failedStackResult = null;
         Object failedProperties = null;
-        Object unused19 = null;
         Object result = null;
         int state = 0;
         int running = 1;
         String yieldLocation = null;
         String yieldStatus = null;
-        int unusedState = 0;
         int invocation;
         if (__strand.resumeIndex <= 0) {
             invocation = __strand.functionInvocation++;
@@ -996,27 +986,21 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
         Object stackResult = null;
         FPValue logStackFn = null;
         Object properties = null;
-        Object unused3 = null;
-        Object unused4 = null;
         BString notifyTxnId = null;
         BString notifyBlockId = null;
         BObject participatedTxnObj = null;
         Object notifyResult = null;
         Object fixedResult = null;
-        Object unused7 = null;
-        Object unused8 = null;
         long loopIndex = 0L;
         ArrayValue loopProtocols = null;
         Object notifyMeResult = null;
         BString loopTxnId = null;
         BString loopBlockId = null;
-        Object unused10 = null;
         Object result = null;
         int state = 0;
         int running = 1;
         String yieldLocation = null;
         String yieldStatus = null;
-        int unusedState = 0;
         int invocation;
         if (__strand.resumeIndex <= 0) {
             invocation = __strand.functionInvocation++;
@@ -1421,13 +1405,10 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
         BString key = null;
         BString blockIdArg = null;
         int flag = 0;
-        Object unused = null;
-        Object unused1 = null;
         int committed = 0;
         BString commitTxnId = null;
         BString commitBlockId = null;
         BString removeCommitTxnId = null;
-        Object unused2 = null;
         ErrorValue errorCause = null;
         Object temp = null;
         TypedescValue typedesc = null;
@@ -1445,7 +1426,6 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
         int running = 1;
         String yieldLocation = null;
         String yieldStatus = null;
-        int unusedState = 0;
         int invocation;
         if (__strand.resumeIndex <= 0) {
             invocation = __strand.functionInvocation++;
@@ -1792,7 +1772,6 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
         int running = 1;
         String yieldLocation = null;
         String yieldStatus = null;
-        int unusedState = 0;
         int invocation;
         if (__strand.resumeIndex <= 0) {
             invocation = __strand.functionInvocation++;
@@ -1872,16 +1851,12 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
      * pass and returns nil.
      */
     public Object init(Strand __strand, BString participantId, BObject participatedTxn, ArrayValue participantProtocols) {
-        Object unused = null;
         BString fieldValue = null;
-        Object unused1 = null;
-        Object unused2 = null;
         Object result = null;
         int state = 0;
         int running = 1;
         String yieldLocation = null;
         String yieldStatus = null;
-        int unusedState = 0;
         int invocation;
         if (__strand.resumeIndex <= 0) {
             invocation = __strand.functionInvocation++;

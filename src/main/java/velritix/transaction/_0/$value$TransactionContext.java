@@ -47,7 +47,6 @@ public class $value$TransactionContext<K, V> extends MapValueImpl<K, V> implemen
 		int _sequence = 1;
 		String _yieldLocation = null;
 		String _yieldStatus = null;
-		int _terminator = 0;
 		int _stateCount;
 		// A positive resumeIndex means a saved frame is waiting on the strand. Otherwise this is a
 		// fresh call and takes the next invocation count.
@@ -75,7 +74,6 @@ public class $value$TransactionContext<K, V> extends MapValueImpl<K, V> implemen
 				// Fills five keys from string constants. There is no break, so control falls into
 				// case 1 and leaves the switch.
 				case 0: {
-					int _terminatorFire = 0;
 					BString _objectFieldStateStringType_1Val_1 = $_string_constants_0.$bString12;
 					_$__self.populateInitialValue($_string_constants_0.$bString13, _objectFieldStateStringType_1Val_1);
 					BString _objectFieldStateStringType_1Val_3 = $_string_constants_0.$bString0;
@@ -88,10 +86,8 @@ public class $value$TransactionContext<K, V> extends MapValueImpl<K, V> implemen
 					_$__self.populateInitialValue($_string_constants_0.$bString5, _objectFieldStateStringType_1Val_9);
 					result = null;
 				}
-				case 1: {
-					int _terminatorFire = 1;
+				case 1:
 					break;
-				}
 				case 2:
 					break;
 				// Saves the locals so a call with resumeIndex above zero can restore them in the
@@ -111,7 +107,6 @@ public class $value$TransactionContext<K, V> extends MapValueImpl<K, V> implemen
 					continue;
 				}
 			}
-			int _terminatorProceed2 = 2;
 			return result;
 		}
 		return result;

@@ -45,7 +45,6 @@ public class $value$TransactionParticipantConfig<K, V> extends MapValueImpl<K, V
 		int _sequence = 1;
 		String _yieldLocation = null;
 		String _yieldStatus = null;
-		int _terminator = 0;
 		int _stateCount;
 		if (_strand.resumeIndex <= 0) {
 			_stateCount = _strand.functionInvocation++;
@@ -68,13 +67,10 @@ public class $value$TransactionParticipantConfig<K, V> extends MapValueImpl<K, V
 				
 				// Falls into case 1, so the initializer returns null.
 				case 0: {
-					int _terminatorFire = 0;
 					result = null;
 				}
-				case 1: {
-					int _terminatorFire = 1;
+				case 1:
 					break;
-				}
 				case 2:
 					break;
 				default: {
@@ -90,7 +86,6 @@ public class $value$TransactionParticipantConfig<K, V> extends MapValueImpl<K, V
 					continue;
 				}
 			}
-			int _terminatorProceed2 = 2;
 			return result;
 		}
 		return result;

@@ -172,7 +172,6 @@ public class service_initiator {
                     annotationKey = $_string_constants_0.$bString130;
                     TypedescValue resourceConfigType = ballerina.http._2.$_init.$typedesce$HttpResourceConfig;
                     BString configField = $_string_constants_0.$bString131;
-                    long index = -1;
                     BString configEntry = $_string_constants_0.$bString132;
                     BArrayType arrayType = $_array_type_constants.$arrayType5;
                     ListInitialValueEntry[] initialVals = new ListInitialValueEntry[(int) 1];

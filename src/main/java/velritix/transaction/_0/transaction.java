@@ -65,7 +65,6 @@ public class transaction {
         // Each chunk keeps its working values in locals. Only the ones copied into the frame below
         // and restored from it survive a yield. A new local that must outlive a suspended call has
         // to be added to both the save block and the restore block.
-        Object unusedLocal = null;
         Object spilledSlot = null;
         Object nextInitResult = null;
         int isNil = 0;
@@ -81,7 +80,6 @@ public class transaction {
         int runLoop = 1;
         String yieldLocation = null;
         String yieldStatus = null;
-        int unusedIndex = 0;
         int invocation;
         // A fresh call (resumeIndex zero or below) draws a new invocation number from the strand's
         // counter. A resumed call reuses the number saved in its frame, so the suspended and
@@ -115,7 +113,6 @@ public class transaction {
                 switch (state) {
                     case 0:
                         {
-                            int block = 0;
                             // Creates an empty map whose member type is
                             // $_init.$type$TwoPhaseCommitTransaction and stores it in
                             // $_init.initiatedTransactions. No initial entries are passed. Case 0
@@ -170,43 +167,26 @@ public class transaction {
                     case 3:
                         break returnNil;
                     case 4:
-                        {
-                            int block = 4;
-                            int nextBlock = 6;
-                            return returnValue;
-                        }
+                        return returnValue;
                     case 5:
-                        {
-                            int block = 5;
-                            int nextBlock = 6;
-                            return returnValue;
-                        }
+                        return returnValue;
                     case 6:
-                        {
-                            int block = 6;
-                            return returnValue;
-                        }
+                        return returnValue;
                 }
-                int block = 2;
                 // A non-nil result of the next chunk is an error and is returned as is
                 if (isNil <= 0) {
                     // A non-nil result of the next chunk must be an error. The cast checks this
                     // before the error is handed back, unchanged, to this chunk's caller.
                     returnValue = (ErrorValue) TypeChecker.checkCast(nextInitResult, PredefinedTypes.TYPE_ERROR);
-                    int nextBlock = 4;
-                    int exitBlock = 6;
                     return returnValue;
                 }
                 // For a nil result the cast serves only as a type check and its value is dropped.
                 // Execution then leaves the returnNil block for the success path.
                 TypeChecker.checkCast(nextInitResult, PredefinedTypes.TYPE_NULL);
             }
-            int block = 3;
             // On success returnValue is reset to null, so null always means the whole rest of the
             // chain finished.
             returnValue = null;
-            int nextBlock = 5;
-            int exitBlock = 6;
             return returnValue;
         }
         // Reached only after a frame was saved and the loop ended. What is returned here has no
@@ -221,7 +201,6 @@ public class transaction {
      * the strand.
      */
     public static Object $gen$velritix$0047transaction$00580$00460$00460$0046$0060init$00621(Strand __strand) {
-        Object unusedLocal = null;
         Object spilledSlot = null;
         Object nextInitResult = null;
         int isNil = 0;
@@ -231,7 +210,6 @@ public class transaction {
         int runLoop = 1;
         String yieldLocation = null;
         String yieldStatus = null;
-        int unusedIndex = 0;
         int invocation;
         // As in the first chunk, a resumed entry takes its invocation number and state from the
         // frame instead of the strand's counter.
@@ -257,7 +235,6 @@ public class transaction {
                 switch (state) {
                     case 0:
                         {
-                            int block = 0;
                             // Uses the same member type as the initiated map but is a separately
                             // created map. Entries stored in one of the two fields are not stored
                             // in the other by this code.
@@ -299,38 +276,21 @@ public class transaction {
                     case 3:
                         break returnNil;
                     case 4:
-                        {
-                            int block = 4;
-                            int nextBlock = 6;
-                            return returnValue;
-                        }
+                        return returnValue;
                     case 5:
-                        {
-                            int block = 5;
-                            int nextBlock = 6;
-                            return returnValue;
-                        }
+                        return returnValue;
                     case 6:
-                        {
-                            int block = 6;
-                            return returnValue;
-                        }
+                        return returnValue;
                 }
-                int block = 2;
                 // The error from any later chunk is returned unchanged, so the first chunk
                 // receives it as is.
                 if (isNil <= 0) {
                     returnValue = (ErrorValue) TypeChecker.checkCast(nextInitResult, PredefinedTypes.TYPE_ERROR);
-                    int nextBlock = 4;
-                    int exitBlock = 6;
                     return returnValue;
                 }
                 TypeChecker.checkCast(nextInitResult, PredefinedTypes.TYPE_NULL);
             }
-            int block = 3;
             returnValue = null;
-            int nextBlock = 5;
-            int exitBlock = 6;
             return returnValue;
         }
         return returnValue;
@@ -350,7 +310,6 @@ public class transaction {
         Object cache = null;
         Object cacheInitResult = null;
         Object cacheConfig = null;
-        Object unusedLocal = null;
         Object precision = null;
         FPValue precisionDefault = null;
         ArrayValue currentUtc = null;
@@ -382,9 +341,6 @@ public class transaction {
         BString portReadKey3 = null;
         TypedescValue portReadType = null;
         BString secondString = null;
-        long unusedLong = 0L;
-        Object unusedLocal2 = null;
-        Object unusedLocal3 = null;
         Object spilledSlot = null;
         Object nextInitResult = null;
         ErrorValue thrownError = null;
@@ -393,7 +349,6 @@ public class transaction {
         int runLoop = 1;
         String yieldLocation = null;
         String yieldStatus = null;
-        int unusedIndex = 0;
         int invocation;
         if (__strand.resumeIndex <= 0) {
             invocation = __strand.functionInvocation++;
@@ -469,7 +424,6 @@ public class transaction {
                                                                 switch (state) {
                                                                     case 0:
                                                                         {
-                                                                            int block = 0;
                                                                             // The cache object is allocated first, and its
                                                                             // config record is created with no initial entries,
                                                                             // so only the record's defaults are set. The object
@@ -623,7 +577,6 @@ public class transaction {
                                                                         }
                                                                     case 9:
                                                                         {
-                                                                            int block = 9;
                                                                             // Configured host wins; otherwise the local host address is used
                                                                             if (condition > 0) {
                                                                                 // The read uses the same four key parts and a new
@@ -688,22 +641,11 @@ public class transaction {
                                                                     // and success paths below set it before returning
                                                                     // directly.
                                                                     case 22:
-                                                                        {
-                                                                            int block = 22;
-                                                                            int nextBlock = 24;
-                                                                            return returnValue;
-                                                                        }
+                                                                        return returnValue;
                                                                     case 23:
-                                                                        {
-                                                                            int block = 23;
-                                                                            int nextBlock = 24;
-                                                                            return returnValue;
-                                                                        }
+                                                                        return returnValue;
                                                                     case 24:
-                                                                        {
-                                                                            int block = 24;
-                                                                            return returnValue;
-                                                                        }
+                                                                        return returnValue;
                                                                     // An unlisted state runs no step. Its frame is saved
                                                                     // again unchanged.
                                                                     default:
@@ -722,9 +664,7 @@ public class transaction {
                                                                 }
                                                                 $_init.coordinatorHost = (BString) configValue;
                                                             }
-                                                            int block = 11;
                                                         }
-                                                        $_init.coordinatorHost = $_init.coordinatorHost;
                                                         // The port key shares its first three parts with the
                                                         // host key and differs in the fourth. It uses an int
                                                         // type descriptor, so only an integer setting is
@@ -748,7 +688,6 @@ public class transaction {
                                                         break suspend;
                                                     }
                                                 }
-                                                int block = 14;
                                                 // Configured port wins; otherwise an available port is picked
                                                 if (condition > 0) {
                                                     // A configured port is read with the same key parts
@@ -788,9 +727,7 @@ public class transaction {
                                         }
                                         $_init.coordinatorPort = TypeChecker.anyToInt(configValue);
                                     }
-                                    int block = 16;
                                 }
-                                $_init.coordinatorPort = $_init.coordinatorPort;
                                 // The three coordinator base paths share one prefix constant and
                                 // differ only in their suffix constant. They are built from
                                 // constants alone, so they do not depend on the resolved host or
@@ -810,7 +747,6 @@ public class transaction {
                                 yieldStatus = "BLOCKED";
                                 break suspend;
                             }
-                            long arraySize = -1L;
                             // coordinationTypes is a one-element array built from a single
                             // expression entry, using the array type from the constants.
                             tempString = $_string_constants_0.$bString116;
@@ -898,23 +834,17 @@ public class transaction {
                     // the method returns null while the strand is yielded.
                     continue;
                 }
-                int block = 20;
                 // A non-nil result from the fourth chunk must be an error, and it is returned
                 // unchanged.
                 if (condition <= 0) {
                     returnValue = (ErrorValue) TypeChecker.checkCast(nextInitResult, PredefinedTypes.TYPE_ERROR);
-                    int nextBlock = 22;
-                    int exitBlock = 24;
                     return returnValue;
                 }
                 TypeChecker.checkCast(nextInitResult, PredefinedTypes.TYPE_NULL);
             }
-            int block = 21;
             // The success path returns null only after the fourth and fifth chunks have both
             // finished.
             returnValue = null;
-            int nextBlock = 23;
-            int exitBlock = 24;
             return returnValue;
         }
         return returnValue;
@@ -929,9 +859,7 @@ public class transaction {
         BObject initiatorObject = null;
         Object initResult = null;
         Object annotValue = null;
-        Object unusedLocal = null;
         BString annotKey = null;
-        Object unusedLocal2 = null;
         Object spilledSlot = null;
         Object nextInitResult = null;
         int isNil = 0;
@@ -941,7 +869,6 @@ public class transaction {
         int runLoop = 1;
         String yieldLocation = null;
         String yieldStatus = null;
-        int unusedIndex = 0;
         int invocation;
         if (__strand.resumeIndex <= 0) {
             invocation = __strand.functionInvocation++;
@@ -970,7 +897,6 @@ public class transaction {
                     switch (state) {
                         case 0:
                             {
-                                int block = 0;
                                 // Constructor annotations are processed on the type returned by
                                 // duplicate, and the object is built from that same type.
                                 BObjectType objectType = ((BObjectType) $_init.$type$$anonType$_0).duplicate();
@@ -1033,22 +959,11 @@ public class transaction {
                         case 4:
                             break returnNil;
                         case 5:
-                            {
-                                int block = 5;
-                                int nextBlock = 7;
-                                return returnValue;
-                            }
+                            return returnValue;
                         case 6:
-                            {
-                                int block = 6;
-                                int nextBlock = 7;
-                                return returnValue;
-                            }
+                            return returnValue;
                         case 7:
-                            {
-                                int block = 7;
-                                return returnValue;
-                            }
+                            return returnValue;
                         default:
                             break;
                     }
@@ -1072,21 +987,15 @@ public class transaction {
                     __strand.resumeIndex++;
                     continue;
                 }
-                int block = 3;
                 // An error from the fifth chunk is returned unchanged. Nil leads to the null
                 // return below.
                 if (isNil <= 0) {
                     returnValue = (ErrorValue) TypeChecker.checkCast(nextInitResult, PredefinedTypes.TYPE_ERROR);
-                    int nextBlock = 5;
-                    int exitBlock = 7;
                     return returnValue;
                 }
                 TypeChecker.checkCast(nextInitResult, PredefinedTypes.TYPE_NULL);
             }
-            int block = 4;
             returnValue = null;
-            int nextBlock = 6;
-            int exitBlock = 7;
             return returnValue;
         }
         return returnValue;
@@ -1129,7 +1038,6 @@ public class transaction {
         int runLoop = 1;
         String yieldLocation = null;
         String yieldStatus = null;
-        int unusedIndex = 0;
         int invocation;
         if (__strand.resumeIndex <= 0) {
             invocation = __strand.functionInvocation++;
@@ -1180,7 +1088,6 @@ public class transaction {
                                                 switch (state) {
                                                     case 0:
                                                         {
-                                                            int block = 0;
                                                             // As with the initiator, constructor annotations are
                                                             // processed on the duplicated type before the
                                                             // participant object is built from it.
@@ -1365,7 +1272,6 @@ public class transaction {
                                                                 ? 1 : 0;
                                                     case 7:
                                                         {
-                                                            int block = 7;
                                                             // A job id is stored; a scheduling error is returned
                                                             if (isJobId > 0) {
                                                                 // A job id is cast to that same type and stored in
@@ -1375,7 +1281,6 @@ public class transaction {
                                                                         new ballerina.task._2.$_init()
                                                                         .getAnonType(-1375238593,
                                                                         "Package: ballerina/task/2/$_init, TypeName: $type$(ballerina$0047task$00582$0058$anonType$JobId$_0 & readonly), Shape: ballerina/task:2.5.0:(ballerina/task:2:$anonType$JobId$_0 & readonly)"));
-                                                                int nextBlock = 8;
                                                                 $_init.result = jobId;
                                                                 break;
                                                             }
@@ -1387,14 +1292,9 @@ public class transaction {
                                                                     PredefinedTypes.TYPE_ERROR);
                                                         }
                                                     case 9:
-                                                        {
-                                                            int block = 9;
-                                                            int nextBlock = 20;
-                                                            return returnValue;
-                                                        }
+                                                        return returnValue;
                                                     case 8:
                                                         {
-                                                            int block = 8;
                                                             $_init.result = jobId;
                                                             break;
                                                         }
@@ -1421,16 +1321,9 @@ public class transaction {
                                                     case 18:
                                                         break annot2083;
                                                     case 19:
-                                                        {
-                                                            int block = 19;
-                                                            int nextBlock = 20;
-                                                            return returnValue;
-                                                        }
+                                                        return returnValue;
                                                     case 20:
-                                                        {
-                                                            int block = 20;
-                                                            return returnValue;
-                                                        }
+                                                        return returnValue;
                                                     default:
                                                         break suspend;
                                                 }
@@ -1543,8 +1436,6 @@ public class transaction {
                     BString lastAnnotKey = $_string_constants_0.$bString128;
                     MapUtils.handleMapStore($_init.$annotation_data, lastAnnotKey, lastAnnotData);
                     returnValue = null;
-                    int block = 19;
-                    int nextBlock = 20;
                     return returnValue;
                 }
                 yieldLocation = "$gen$velritix$0047transaction$00580$00460$00460$0046$0060init$00624";
