@@ -22,7 +22,6 @@ import io.ballerina.runtime.api.types.Parameter;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.api.values.BError;
-import io.ballerina.runtime.api.values.BInitialValueEntry;
 import io.ballerina.runtime.api.values.BMapInitialValueEntry;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.api.values.BString;
@@ -123,7 +122,7 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
             length = frame._16;
             // Frames hold booleans while the body uses 0/1 ints. The flag is converted here and
             // converted back when the frame is saved.
-            hasNext = (frame._17) ? 1 : 0;
+            hasNext = frame._17 ? 1 : 0;
             entry = frame._18;
             entryTransactionId = frame._27;
             message = frame._32;
@@ -171,7 +170,7 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                                         case 0:
                                             // This is the value init stores under $bString16, the
                                             // participant id. It is used only in the log message.
-                                            participantIdValue = ((BString) ((BObject) this).get($_string_constants_0.$bString16));
+                                            participantIdValue = (BString) this.get($_string_constants_0.$bString16);
                                             // index counts the entries already examined. It
                                             // survives every pass of the loop, while state 1
                                             // re-reads the list on each pass.
@@ -181,7 +180,7 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                                             // pass, so the length check at state 2 always works on
                                             // the array the field holds at that moment.
                                             key = $_string_constants_0.$bString17;
-                                            protocolsValue = ((ArrayValue) ((BObject) this).get(key));
+                                            protocolsValue = (ArrayValue) this.get(key);
                                             protocols = protocolsValue;
                                         case 2:
                                             // state is set before the call, so a yield inside
@@ -205,17 +204,17 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                                         case 3:
                                             {
                                                 if (hasNext > 0) {
-                                                    protocolsValue = ((ArrayValue) ((BObject) this).get($_string_constants_0.$bString17));
+                                                    protocolsValue = (ArrayValue) this.get($_string_constants_0.$bString17);
                                                     // The entry is read at index before index is
                                                     // advanced, so entries are visited as 0, 1, 2, … and
                                                     // each one only once.
-                                                    entry = ((MapValue) (((ArrayValue) protocolsValue).getRefValue(index)));
+                                                    entry = (MapValue) protocolsValue.getRefValue(index);
                                                     length = 1L;
                                                     // addExact throws ArithmeticException instead of
                                                     // wrapping if index ever passes Long.MAX_VALUE.
-                                                    index = (long) MathUtils.addExact(index, length);
+                                                    index = MathUtils.addExact(index, length);
                                                     key = $_string_constants_0.$bString1;
-                                                    entryTransactionId = ((BString) ((MapValue) entry).get(key));
+                                                    entryTransactionId = (BString) entry.get(key);
                                                     // From here on hasNext means "this entry matches
                                                     // protocol". A mismatch loops back through state 1
                                                     // to test the next index.
@@ -228,14 +227,13 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                                                 // without a match. It builds [nil, this] from the
                                                 // tuple type.
                                                 TypedescValue tupleTypedesc = new TypedescValueImpl($_tuple_type_constants.$tupleType0, new MapValue[0]);
-                                                long entryCount = 2L;
                                                 Object noValue = null;
-                                                ListInitialValueEntry[] entrys = new ListInitialValueEntry[(int) entryCount];
-                                                entrys[(int) 0L] = new ListInitialValueEntry.ExpressionEntry((noValue));
-                                                entrys[(int) 1L] = new ListInitialValueEntry.ExpressionEntry((this));
+                                                ListInitialValueEntry[] entrys = new ListInitialValueEntry[2];
+                                                entrys[0] = new ListInitialValueEntry.ExpressionEntry(noValue);
+                                                entrys[1] = new ListInitialValueEntry.ExpressionEntry(this);
                                                 // Execution falls into case 11, which returns the
                                                 // tuple.
-                                                result = tupleTypedesc.instantiate(__strand, (BInitialValueEntry[]) (Object) entrys);
+                                                result = tupleTypedesc.instantiate(__strand, entrys);
                                             }
                                         case 11:
                                             return (ArrayValue) result;
@@ -264,15 +262,15 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                                     if (hasNext > 0) {
                                         key = $_string_constants_0.$bString19;
                                         message = key.concat(participantIdValue);
-                                        Function function = (Function<Object[], Object>) ($value$LocalParticipant::$printDebug_error$lambda0$);
+                                        Function<Object[], Object> function = $value$LocalParticipant::$printDebug_error$lambda0$;
                                         io.ballerina.runtime.api.Module module0 = $_module_constants.$module0;
-                                        Parameter[] parameters = new Parameter[(int) 1L];
-                                        parameters[(int) 0L] = new Parameter("msg", false, (null),  PredefinedTypes.TYPE_STRING);
+                                        Parameter[] parameters = new Parameter[1];
+                                        parameters[0] = new Parameter("msg", false, null, PredefinedTypes.TYPE_STRING);
                                         // The function value takes one string parameter and
                                         // returns the first union type. Its annotations are taken
                                         // from the log module's annotation data under the same
                                         // name.
-                                        FPValue fn0 = new FPValue(function, new BFunctionType(module0, parameters, (null),  $_union_type_constants.$unionType0, 32L, "$printDebug_error"), (null), false);
+                                        FPValue fn0 = new FPValue(function, new BFunctionType(module0, parameters, null, $_union_type_constants.$unionType0, 32L, "$printDebug_error"), null, false);
                                         AnnotationUtils.processFPValueAnnotations(fn0, ballerina.log._2.$_init.$annotation_data, "$printDebug_error");
                                         logErrorFn = fn0;
                                         break l6;
@@ -296,12 +294,12 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                                 yieldStatus = "BLOCKED";
                                 break l2;
                             }
-                            Function function = (Function<Object[], Object>) ($value$LocalParticipant::$printDebug_stackTrace$lambda1$);
+                            Function<Object[], Object> function = $value$LocalParticipant::$printDebug_stackTrace$lambda1$;
                             io.ballerina.runtime.api.Module module0 = $_module_constants.$module0;
-                            Parameter[] parameters = new Parameter[(int) 2L];
-                            parameters[(int) 0L] = new Parameter("msg", false, (null),  PredefinedTypes.TYPE_STRING);
-                            parameters[(int) 1L] = new Parameter("error", false, (null),  $_union_type_constants.$unionType0);
-                            FPValue fn1 = new FPValue(function, new BFunctionType(module0, parameters, (null),  $_union_type_constants.$unionType1, 32L, "$printDebug_stackTrace"), (null), false);
+                            Parameter[] parameters = new Parameter[2];
+                            parameters[0] = new Parameter("msg", false, null, PredefinedTypes.TYPE_STRING);
+                            parameters[1] = new Parameter("error", false, null, $_union_type_constants.$unionType0);
+                            FPValue fn1 = new FPValue(function, new BFunctionType(module0, parameters, null, $_union_type_constants.$unionType1, 32L, "$printDebug_stackTrace"), null, false);
                             AnnotationUtils.processFPValueAnnotations(fn1, ballerina.log._2.$_init.$annotation_data, "$printDebug_stackTrace");
                             logStackFn = fn1;
                         }
@@ -315,7 +313,7 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                         // The properties map is created empty from the log module's KeyValues
                         // typedesc.
                         mapTypedesc = ballerina.log._2.$_init.$typedesce$KeyValues;
-                        properties = mapTypedesc.instantiate(__strand, (BInitialValueEntry[]) (Object) new BMapInitialValueEntry[(int) 0L]);
+                        properties = mapTypedesc.instantiate(__strand, new BMapInitialValueEntry[0]);
                     }
                     state = 7;
                     natives.printDebug(__strand, message, errorResult, stackResult, (MapValue) properties);
@@ -331,31 +329,30 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                     length = 2L;
                     // prepareMe receives the participated transaction's $bString8 value first and
                     // its $bString14 value second.
-                    txnId = ((BString) ((BObject) ((BObject) this).get($_string_constants_0.$bString24)).get($_string_constants_0.$bString8));
+                    txnId = (BString) ((BObject) this.get($_string_constants_0.$bString24)).get($_string_constants_0.$bString8);
                     // entryTransactionId and key are reused here to hold field names. They no
                     // longer hold the matched entry's values.
                     entryTransactionId = $_string_constants_0.$bString24;
-                    participatedTxnObj = ((BObject) ((BObject) this).get(entryTransactionId));
+                    participatedTxnObj = (BObject) this.get(entryTransactionId);
                     key = $_string_constants_0.$bString14;
-                    protocolName = ((BString) participatedTxnObj.get(key));
+                    protocolName = (BString) participatedTxnObj.get(key);
                 }
                 // Resume state for prepareMe. If prepareMe yields, its own frame is pushed first,
                 // and on resume it is re-entered from this point.
                 state = 8;
-                BObject self = (BObject) this;
-                Object[] os = new Object[(int) 2L];
-                os[(int) 0L] = (txnId);
-                os[(int) 1L] = (protocolName);
+                Object[] os = new Object[2];
+                os[0] = txnId;
+                os[1] = protocolName;
                 // Dispatching by name through call runs prepareMe as a nested resumable call on
                 // the same strand.
-                prepareMeResult = self.call(__strand, "prepareMe", os);
+                prepareMeResult = this.call(__strand, "prepareMe", os);
                 if ( !__strand.isYielded()) {
-                    ListInitialValueEntry[] entrys = new ListInitialValueEntry[(int) 2L];
-                    entrys[(int) 0L] = new ListInitialValueEntry.ExpressionEntry((prepareMeResult));
-                    entrys[(int) 1L] = new ListInitialValueEntry.ExpressionEntry((this));
+                    ListInitialValueEntry[] entrys = new ListInitialValueEntry[2];
+                    entrys[0] = new ListInitialValueEntry.ExpressionEntry(prepareMeResult);
+                    entrys[1] = new ListInitialValueEntry.ExpressionEntry(this);
                     // The tuple is [prepareMe result, this]. An error from prepareMe is placed in
                     // the tuple as a member, not returned on its own.
-                    result = mapTypedesc.instantiate(__strand, (BInitialValueEntry[]) (Object) entrys);
+                    result = mapTypedesc.instantiate(__strand, entrys);
                     return (ArrayValue) result;
                 }
                 yieldLocation = "velritix.transaction.0.0.0:prepare(2pc_local_participant.bal:71)";
@@ -380,7 +377,7 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
             frame._40 = stackResult;
             frame._43 = logStackFn;
             frame._45 = (MapValue) properties;
-            frame._46 = (TypedescValue) mapTypedesc;
+            frame._46 = mapTypedesc;
             frame._56 = txnId;
             frame._58 = participatedTxnObj;
             frame._62 = protocolName;
@@ -467,8 +464,8 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
             blockIdArg = frame._11;
             participatedTransactions = frame._16;
             mapKey = frame._18;
-            flag = (frame._22) ? 1 : 0;
-            otherFlag = (frame._23) ? 1 : 0;
+            flag = frame._22 ? 1 : 0;
+            otherFlag = frame._23 ? 1 : 0;
             errorCause = frame._26;
             temp = frame._27;
             typedesc = frame._28;
@@ -486,7 +483,7 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
             logStackFn = frame._56;
             properties = frame._58;
             committedTxnId = frame._76;
-            prepared = (frame._82) ? 1 : 0;
+            prepared = frame._82 ? 1 : 0;
             rmTxnId = frame._83;
             rmBlockId = frame._85;
             preparedMessage = frame._98;
@@ -536,7 +533,7 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                                                                     switch (state) {
                                                                         case 0:
                                                                             key = $_string_constants_0.$bString16;
-                                                                            participantIdValue = ((BString) ((BObject) this).get(key));
+                                                                            participantIdValue = (BString) this.get(key);
                                                                             txnIdArg = transactionId;
                                                                             blockIdArg = transactionBlockId;
                                                                         case 1:
@@ -555,13 +552,13 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                                                                             // membership. Every state check afterwards reads
                                                                             // this object's participatedTxn field, not the map
                                                                             // entry.
-                                                                            participatedTransactions = ((MapValue) $_init.participatedTransactions);
+                                                                            participatedTransactions = $_init.participatedTransactions;
                                                                             mapKey = participatedTxnId;
                                                                         case 2:
                                                                             state = 2;
                                                                             // hasKey may yield, so it has a resume state of its
                                                                             // own.
-                                                                            flag = (map.hasKey(__strand, (participatedTransactions), mapKey)) ? 1 : 0;
+                                                                            flag = (map.hasKey(__strand, participatedTransactions, mapKey)) ? 1 : 0;
                                                                             if (__strand.isYielded()) {
                                                                                 yieldLocation = "velritix.transaction.0.0.0:prepareMe(2pc_local_participant.bal:81)";
                                                                                 yieldStatus = "BLOCKED";
@@ -578,16 +575,16 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                                                                                 // before the ErrorValue is built, and that clone can
                                                                                 // yield.
                                                                                 key = $_string_constants_0.$bString25;
-                                                                                temp = (null);
-                                                                                errorCause = (((ErrorValue) (temp)));
-                                                                                typedesc = new TypedescValueImpl(new BMapType((ballerina.lang$0046value._0.$_init.$type$Cloneable),  false), new MapValue[0]);
-                                                                                detailMap = typedesc.instantiate(__strand, (BInitialValueEntry[]) (Object) new BMapInitialValueEntry[(int) 0L]);
+                                                                                temp = null;
+                                                                                errorCause = (ErrorValue) temp;
+                                                                                typedesc = new TypedescValueImpl(new BMapType(ballerina.lang$0046value._0.$_init.$type$Cloneable, false), new MapValue[0]);
+                                                                                detailMap = typedesc.instantiate(__strand, new BMapInitialValueEntry[0]);
                                                                                 break l5;
                                                                             }
                                                                             // An aborted state is tested before a committed one.
                                                                             // The resource managers are asked to prepare only if
                                                                             // the state matches neither.
-                                                                            participatedTxnObj = ((BObject) ((BObject) this).get($_string_constants_0.$bString24));
+                                                                            participatedTxnObj = (BObject) this.get($_string_constants_0.$bString24);
                                                                             txnState = participatedTxnObj.get($_string_constants_0.$bString26);
                                                                             key = $_string_constants_0.$bString21;
                                                                             expectedState = key;
@@ -600,7 +597,7 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                                                                                 removeTxnId = participatedTxnId;
                                                                                 break l10;
                                                                             }
-                                                                            participatedTxnObj = ((BObject) ((BObject) this).get($_string_constants_0.$bString24));
+                                                                            participatedTxnObj = (BObject) this.get($_string_constants_0.$bString24);
                                                                             key2 = $_string_constants_0.$bString26;
                                                                             txnState = participatedTxnObj.get(key2);
                                                                             key = $_string_constants_0.$bString22;
@@ -641,7 +638,7 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                                                                                     // finite type. The value it holds is the constant
                                                                                     // itself.
                                                                                     Object preparedState = TypeChecker.checkCast(resultValue, new BFiniteType("", "TXN_STATE_PREPARED", set, 6));
-                                                                                    participatedTxnObj = ((BObject) ((BObject) this).get($_string_constants_0.$bString24));
+                                                                                    participatedTxnObj = (BObject) this.get($_string_constants_0.$bString24);
                                                                                     participatedTxnObj.set($_string_constants_0.$bString26, preparedState);
                                                                                     // The success message is $bString27, then the
                                                                                     // participant id, then $bString29. The failure and
@@ -649,11 +646,11 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                                                                                     key = $_string_constants_0.$bString27.concat(participantIdValue);
                                                                                     key2 = $_string_constants_0.$bString29;
                                                                                     preparedMessage = key.concat(key2);
-                                                                                    Function function = (Function<Object[], Object>) ($value$LocalParticipant::$printDebug_error$lambda2$);
+                                                                                    Function<Object[], Object> function = $value$LocalParticipant::$printDebug_error$lambda2$;
                                                                                     io.ballerina.runtime.api.Module module0 = $_module_constants.$module0;
-                                                                                    Parameter[] parameters = new Parameter[(int) 1L];
-                                                                                    parameters[(int) 0L] = new Parameter("msg", false, (null),  PredefinedTypes.TYPE_STRING);
-                                                                                    FPValue fn0 = new FPValue(function, new BFunctionType(module0, parameters, (null),  $_union_type_constants.$unionType0, 32L, "$printDebug_error"), (null), false);
+                                                                                    Parameter[] parameters = new Parameter[1];
+                                                                                    parameters[0] = new Parameter("msg", false, null, PredefinedTypes.TYPE_STRING);
+                                                                                    FPValue fn0 = new FPValue(function, new BFunctionType(module0, parameters, null, $_union_type_constants.$unionType0, 32L, "$printDebug_error"), null, false);
                                                                                     AnnotationUtils.processFPValueAnnotations(fn0, ballerina.log._2.$_init.$annotation_data, "$printDebug_error");
                                                                                     logErrorFn = fn0;
                                                                                     // This exits the switch to the success log steps at
@@ -667,11 +664,11 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                                                                                 key = $_string_constants_0.$bString27.concat(participantIdValue);
                                                                                 key2 = $_string_constants_0.$bString28;
                                                                                 failedMessage = key.concat(key2);
-                                                                                Function function1 = (Function<Object[], Object>) ($value$LocalParticipant::$printDebug_error$lambda2$);
+                                                                                Function<Object[], Object> function1 = $value$LocalParticipant::$printDebug_error$lambda2$;
                                                                                 io.ballerina.runtime.api.Module module1 = $_module_constants.$module0;
-                                                                                Parameter[] parameters1 = new Parameter[(int) 1L];
-                                                                                parameters1[(int) 0L] = new Parameter("msg", false, (null),  PredefinedTypes.TYPE_STRING);
-                                                                                FPValue fn1 = new FPValue(function1, new BFunctionType(module1, parameters1, (null),  $_union_type_constants.$unionType0, 32L, "$printDebug_error"), (null), false);
+                                                                                Parameter[] parameters1 = new Parameter[1];
+                                                                                parameters1[0] = new Parameter("msg", false, null, PredefinedTypes.TYPE_STRING);
+                                                                                FPValue fn1 = new FPValue(function1, new BFunctionType(module1, parameters1, null, $_union_type_constants.$unionType0, 32L, "$printDebug_error"), null, false);
                                                                                 AnnotationUtils.processFPValueAnnotations(fn1, ballerina.log._2.$_init.$annotation_data, "$printDebug_error");
                                                                                 logErrorFn = fn1;
                                                                             }
@@ -688,12 +685,12 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                                                                                     yieldStatus = "BLOCKED";
                                                                                     break l4;
                                                                                 }
-                                                                                Function function2 = (Function<Object[], Object>) ($value$LocalParticipant::$printDebug_stackTrace$lambda3$);
+                                                                                Function<Object[], Object> function2 = $value$LocalParticipant::$printDebug_stackTrace$lambda3$;
                                                                                 io.ballerina.runtime.api.Module module2 = $_module_constants.$module0;
-                                                                                Parameter[] parameters2 = new Parameter[(int) 2L];
-                                                                                parameters2[(int) 0L] = new Parameter("msg", false, (null),  PredefinedTypes.TYPE_STRING);
-                                                                                parameters2[(int) 1L] = new Parameter("error", false, (null),  $_union_type_constants.$unionType0);
-                                                                                FPValue fn2 = new FPValue(function2, new BFunctionType(module2, parameters2, (null),  $_union_type_constants.$unionType1, 32L, "$printDebug_stackTrace"), (null), false);
+                                                                                Parameter[] parameters2 = new Parameter[2];
+                                                                                parameters2[0] = new Parameter("msg", false, null, PredefinedTypes.TYPE_STRING);
+                                                                                parameters2[1] = new Parameter("error", false, null, $_union_type_constants.$unionType0);
+                                                                                FPValue fn2 = new FPValue(function2, new BFunctionType(module2, parameters2, null, $_union_type_constants.$unionType1, 32L, "$printDebug_stackTrace"), null, false);
                                                                                 AnnotationUtils.processFPValueAnnotations(fn2, ballerina.log._2.$_init.$annotation_data, "$printDebug_stackTrace");
                                                                                 logStackFn = fn2;
                                                                             }
@@ -706,11 +703,11 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                                                                                 break l4;
                                                                             }
                                                                             typedesc = ballerina.log._2.$_init.$typedesce$KeyValues;
-                                                                            failedProperties = typedesc.instantiate(__strand, (BInitialValueEntry[]) (Object) new BMapInitialValueEntry[(int) 0L]);
+                                                                            failedProperties = typedesc.instantiate(__strand, new BMapInitialValueEntry[0]);
                                                                         case 23:
                                                                             {
                                                                                 state = 23;
-                                                                                natives.printDebug(__strand, failedMessage, failedErrorResult, failedStackResult, ((MapValue) (failedProperties)));
+                                                                                natives.printDebug(__strand, failedMessage, failedErrorResult, failedStackResult, (MapValue) failedProperties);
                                                                                 if (__strand.isYielded()) {
                                                                                     yieldLocation = "velritix.transaction.0.0.0:prepareMe(2pc_local_participant.bal:98)";
                                                                                     yieldStatus = "BLOCKED";
@@ -721,7 +718,7 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                                                                                 set.add($_string_constants_0.$bString21);
                                                                                 // The aborted vote is set, and execution falls into
                                                                                 // case 24, which breaks out to the final return.
-                                                                                result = TypeChecker.checkCast((resultValue), new BFiniteType("", "PREPARE_RESULT_ABORTED", set, 6));
+                                                                                result = TypeChecker.checkCast(resultValue, new BFiniteType("", "PREPARE_RESULT_ABORTED", set, 6));
                                                                             }
                                                                         case 24:
                                                                             break l2;
@@ -765,12 +762,12 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                                                                         yieldStatus = "BLOCKED";
                                                                         break l4;
                                                                     }
-                                                                    Function function2 = (Function<Object[], Object>) ($value$LocalParticipant::$printDebug_stackTrace$lambda3$);
+                                                                    Function<Object[], Object> function2 = $value$LocalParticipant::$printDebug_stackTrace$lambda3$;
                                                                     io.ballerina.runtime.api.Module module2 = $_module_constants.$module0;
-                                                                    Parameter[] parameters2 = new Parameter[(int) 2L];
-                                                                    parameters2[(int) 0L] = new Parameter("msg", false, (null),  PredefinedTypes.TYPE_STRING);
-                                                                    parameters2[(int) 1L] = new Parameter("error", false, (null),  $_union_type_constants.$unionType0);
-                                                                    FPValue fn2 = new FPValue(function2, new BFunctionType(module2, parameters2, (null),  $_union_type_constants.$unionType1, 32L, "$printDebug_stackTrace"), (null), false);
+                                                                    Parameter[] parameters2 = new Parameter[2];
+                                                                    parameters2[0] = new Parameter("msg", false, null, PredefinedTypes.TYPE_STRING);
+                                                                    parameters2[1] = new Parameter("error", false, null, $_union_type_constants.$unionType0);
+                                                                    FPValue fn2 = new FPValue(function2, new BFunctionType(module2, parameters2, null, $_union_type_constants.$unionType1, 32L, "$printDebug_stackTrace"), null, false);
                                                                     AnnotationUtils.processFPValueAnnotations(fn2, ballerina.log._2.$_init.$annotation_data, "$printDebug_stackTrace");
                                                                     logStackFn = fn2;
                                                                 }
@@ -782,10 +779,10 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                                                                     break l4;
                                                                 }
                                                                 typedesc = ballerina.log._2.$_init.$typedesce$KeyValues;
-                                                                preparedProperties = typedesc.instantiate(__strand, (BInitialValueEntry[]) (Object) new BMapInitialValueEntry[(int) 0L]);
+                                                                preparedProperties = typedesc.instantiate(__strand, new BMapInitialValueEntry[0]);
                                                             }
                                                             state = 19;
-                                                            natives.printDebug(__strand, preparedMessage, preparedErrorResult, preparedStackResult, ((MapValue) (preparedProperties)));
+                                                            natives.printDebug(__strand, preparedMessage, preparedErrorResult, preparedStackResult, (MapValue) preparedProperties);
                                                             if (__strand.isYielded()) {
                                                                 yieldLocation = "velritix.transaction.0.0.0:prepareMe(2pc_local_participant.bal:95)";
                                                                 yieldStatus = "BLOCKED";
@@ -797,7 +794,7 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                                                             // The prepared vote is the same $bString20 constant
                                                             // that was stored as the participated transaction's
                                                             // state.
-                                                            result = TypeChecker.checkCast((resultValue), new BFiniteType("", "PREPARE_RESULT_PREPARED", set, 6));
+                                                            result = TypeChecker.checkCast(resultValue, new BFiniteType("", "PREPARE_RESULT_PREPARED", set, 6));
                                                         }
                                                         // Leaves for the final return with the prepared
                                                         // vote.
@@ -817,7 +814,7 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                                                     set.add($_string_constants_0.$bString22);
                                                     // This vote is the same $bString22 constant the
                                                     // state was compared against.
-                                                    result = TypeChecker.checkCast((resultValue), new BFiniteType("", "PREPARE_RESULT_COMMITTED", set, 6));
+                                                    result = TypeChecker.checkCast(resultValue, new BFiniteType("", "PREPARE_RESULT_COMMITTED", set, 6));
                                                 }
                                                 break l2;
                                             }
@@ -836,11 +833,11 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                                             key2 = $_string_constants_0.$bString27.concat(participantIdValue);
                                             key = $_string_constants_0.$bString28;
                                             abortMessage = key2.concat(key);
-                                            Function function3 = (Function<Object[], Object>) ($value$LocalParticipant::$printDebug_error$lambda2$);
+                                            Function<Object[], Object> function3 = $value$LocalParticipant::$printDebug_error$lambda2$;
                                             io.ballerina.runtime.api.Module module3 = $_module_constants.$module0;
-                                            Parameter[] parameters3 = new Parameter[(int) 1L];
-                                            parameters3[(int) 0L] = new Parameter("msg", false, (null),  PredefinedTypes.TYPE_STRING);
-                                            FPValue fn3 = new FPValue(function3, new BFunctionType(module3, parameters3, (null),  $_union_type_constants.$unionType0, 32L, "$printDebug_error"), (null), false);
+                                            Parameter[] parameters3 = new Parameter[1];
+                                            parameters3[0] = new Parameter("msg", false, null, PredefinedTypes.TYPE_STRING);
+                                            FPValue fn3 = new FPValue(function3, new BFunctionType(module3, parameters3, null, $_union_type_constants.$unionType0, 32L, "$printDebug_error"), null, false);
                                             AnnotationUtils.processFPValueAnnotations(fn3, ballerina.log._2.$_init.$annotation_data, "$printDebug_error");
                                             logErrorFn = fn3;
                                         }
@@ -851,12 +848,12 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                                             yieldStatus = "BLOCKED";
                                             break l4;
                                         }
-                                        Function function4 = (Function<Object[], Object>) ($value$LocalParticipant::$printDebug_stackTrace$lambda3$);
+                                        Function<Object[], Object> function4 = $value$LocalParticipant::$printDebug_stackTrace$lambda3$;
                                         io.ballerina.runtime.api.Module module4 = $_module_constants.$module0;
-                                        Parameter[] parameters4 = new Parameter[(int) 2L];
-                                        parameters4[(int) 0L] = new Parameter("msg", false, (null),  PredefinedTypes.TYPE_STRING);
-                                        parameters4[(int) 1L] = new Parameter("error", false, (null),  $_union_type_constants.$unionType0);
-                                        FPValue fn4 = new FPValue(function4, new BFunctionType(module4, parameters4, (null),  $_union_type_constants.$unionType1, 32L, "$printDebug_stackTrace"), (null), false);
+                                        Parameter[] parameters4 = new Parameter[2];
+                                        parameters4[0] = new Parameter("msg", false, null, PredefinedTypes.TYPE_STRING);
+                                        parameters4[1] = new Parameter("error", false, null, $_union_type_constants.$unionType0);
+                                        FPValue fn4 = new FPValue(function4, new BFunctionType(module4, parameters4, null, $_union_type_constants.$unionType1, 32L, "$printDebug_stackTrace"), null, false);
                                         AnnotationUtils.processFPValueAnnotations(fn4, ballerina.log._2.$_init.$annotation_data, "$printDebug_stackTrace");
                                         logStackFn = fn4;
                                     }
@@ -868,10 +865,10 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                                         break l4;
                                     }
                                     typedesc = ballerina.log._2.$_init.$typedesce$KeyValues;
-                                    properties = typedesc.instantiate(__strand, (BInitialValueEntry[]) (Object) new BMapInitialValueEntry[(int) 0L]);
+                                    properties = typedesc.instantiate(__strand, new BMapInitialValueEntry[0]);
                                 }
                                 state = 10;
-                                natives.printDebug(__strand, abortMessage, errorResult, stackResult, ((MapValue) (properties)));
+                                natives.printDebug(__strand, abortMessage, errorResult, stackResult, (MapValue) properties);
                                 if (__strand.isYielded()) {
                                     yieldLocation = "velritix.transaction.0.0.0:prepareMe(2pc_local_participant.bal:86)";
                                     yieldStatus = "BLOCKED";
@@ -882,7 +879,7 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                                 set.add($_string_constants_0.$bString21);
                                 // The aborted vote uses the same $bString21 constant the state was
                                 // compared against.
-                                result = TypeChecker.checkCast((resultValue), new BFiniteType("", "PREPARE_RESULT_ABORTED", set, 6));
+                                result = TypeChecker.checkCast(resultValue, new BFiniteType("", "PREPARE_RESULT_ABORTED", set, 6));
                             }
                             break l2;
                         }
@@ -917,7 +914,7 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                     frame._23 = otherFlag != 0;
                     frame._26 = errorCause;
                     frame._27 = temp;
-                    frame._28 = (TypedescValue) typedesc;
+                    frame._28 = typedesc;
                     frame._29 = (MapValue) detailMap;
                     frame._30 = (MapValue) detail;
                     frame._31 = txnState;
@@ -954,9 +951,9 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                     continue;
                 }
             }
-            return (result);
+            return result;
         }
-        return (result);
+        return result;
     }
 
     /**
@@ -1014,7 +1011,7 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
             participantIdValue = frame._4;
             key = frame._7;
             actionValue = frame._8;
-            flag = (frame._10) ? 1 : 0;
+            flag = frame._10 ? 1 : 0;
             index = frame._12;
             protocols = frame._15;
             protocolsValue = frame._17;
@@ -1081,12 +1078,12 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                                                                             switch (state) {
                                                                                 case 0:
                                                                                     key = $_string_constants_0.$bString16;
-                                                                                    participantIdValue = ((BString) ((BObject) this).get(key));
+                                                                                    participantIdValue = (BString) this.get(key);
                                                                                     actionValue = action;
                                                                                     // A null protocolName selects the per-entry loop. A
                                                                                     // non-null value is cast to BString when it is
                                                                                     // compared.
-                                                                                    flag = (protocolName != (null)) ? 1 : 0;
+                                                                                    flag = (protocolName != null) ? 1 : 0;
                                                                                 case 1:
                                                                                     if (flag > 0) {
                                                                                         index = 0L;
@@ -1102,8 +1099,8 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                                                                                             key = $_string_constants_0.$bString22;
                                                                                             Set set = new LinkedHashSet<>();
                                                                                             set.add($_string_constants_0.$bString22);
-                                                                                            fixedResult = TypeChecker.checkCast((key), new BFiniteType("", "NOTIFY_RESULT_COMMITTED", set, 6));
-                                                                                            notifyResult = (fixedResult);
+                                                                                            fixedResult = TypeChecker.checkCast(key, new BFiniteType("", "NOTIFY_RESULT_COMMITTED", set, 6));
+                                                                                            notifyResult = fixedResult;
                                                                                             // loopIndex drives the per-entry loop. index is used
                                                                                             // only by the single-protocol scan.
                                                                                             loopIndex = 0L;
@@ -1112,10 +1109,10 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                                                                                         key2 = $_string_constants_0.$bString21;
                                                                                         Set set = new LinkedHashSet<>();
                                                                                         set.add($_string_constants_0.$bString21);
-                                                                                        fixedResult = TypeChecker.checkCast((key2), new BFiniteType("", "NOTIFY_RESULT_ABORTED", set, 6));
+                                                                                        fixedResult = TypeChecker.checkCast(key2, new BFiniteType("", "NOTIFY_RESULT_ABORTED", set, 6));
                                                                                     }
                                                                                 case 14:
-                                                                                    notifyResult = (fixedResult);
+                                                                                    notifyResult = fixedResult;
                                                                                     loopIndex = 0L;
                                                                                     break;
                                                                                 case 2:
@@ -1139,7 +1136,7 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                                                                                 case 11:
                                                                                     break l7;
                                                                                 case 13:
-                                                                                    notifyResult = (fixedResult);
+                                                                                    notifyResult = fixedResult;
                                                                                     loopIndex = 0L;
                                                                                     break;
                                                                                 case 15:
@@ -1168,7 +1165,7 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                                                                             // Head of the per-entry loop (state 15). The list is
                                                                             // re-read from the field on every pass.
                                                                             key3 = $_string_constants_0.$bString17;
-                                                                            protocolsValue = ((ArrayValue) ((BObject) this).get(key3));
+                                                                            protocolsValue = (ArrayValue) this.get(key3);
                                                                             loopProtocols = protocolsValue;
                                                                         }
                                                                         // Resume state for the length call, which may yield.
@@ -1193,22 +1190,21 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                                                                     // loopIndex is advanced before notifyMe is called.
                                                                     // This loop never reads the entry at loopIndex, so
                                                                     // each entry only accounts for one call.
-                                                                    loopIndex = (long) MathUtils.addExact(loopIndex, length);
+                                                                    loopIndex = MathUtils.addExact(loopIndex, length);
                                                                     loopTxnId = action;
                                                                     key = $_string_constants_0.$bString24;
-                                                                    participatedTxnObj = ((BObject) ((BObject) this).get(key));
+                                                                    participatedTxnObj = (BObject) this.get(key);
                                                                     key2 = $_string_constants_0.$bString14;
-                                                                    loopBlockId = ((BString) participatedTxnObj.get(key2));
+                                                                    loopBlockId = (BString) participatedTxnObj.get(key2);
                                                                 }
                                                                 state = 18;
-                                                                BObject self = (BObject) this;
-                                                                Object[] os = new Object[(int) 2L];
-                                                                os[(int) 0L] = loopTxnId;
-                                                                os[(int) 1L] = loopBlockId;
+                                                                Object[] os = new Object[2];
+                                                                os[0] = loopTxnId;
+                                                                os[1] = loopBlockId;
                                                                 // Nested resumable call. If it yields, its frame is
                                                                 // already on the stack beneath the one saved here,
                                                                 // and state 18 re-issues the call on resume.
-                                                                notifyMeResult = self.call(__strand, "notifyMe", os);
+                                                                notifyMeResult = this.call(__strand, "notifyMe", os);
                                                                 if (__strand.isYielded()) {
                                                                     yieldLocation = "velritix.transaction.0.0.0:notify(2pc_local_participant.bal:128)";
                                                                     yieldStatus = "BLOCKED";
@@ -1222,7 +1218,7 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                                                             if (flag <= 0) {
                                                                 break l12;
                                                             }
-                                                            notifyResult = ((ErrorValue) notifyMeResult);
+                                                            notifyResult = (ErrorValue) notifyMeResult;
                                                         }
                                                     }
                                                     // Both outcomes go back to state 15 for the next
@@ -1234,7 +1230,7 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                                                 // Head of the single-protocol scan (state 2). The
                                                 // list is re-read from the field on every pass.
                                                 key = $_string_constants_0.$bString17;
-                                                protocolsValue = ((ArrayValue) ((BObject) this).get(key));
+                                                protocolsValue = (ArrayValue) this.get(key);
                                                 protocols = protocolsValue;
                                             }
                                             // Resume state for the length call in the
@@ -1251,18 +1247,18 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                                         // No entry matched, or the list was empty: returns nil,
                                         // and notifyMe is never called in this mode.
                                         if (flag <= 0) {
-                                            result = (null);
+                                            result = null;
                                             return result;
                                         }
-                                        protocolsValue = ((ArrayValue) ((BObject) this).get($_string_constants_0.$bString17));
+                                        protocolsValue = (ArrayValue) this.get($_string_constants_0.$bString17);
                                         // The entry is read at index before index advances.
                                         // addExact throws on overflow instead of wrapping.
-                                        entry = ((MapValue) (((ArrayValue) protocolsValue).getRefValue(index)));
+                                        entry = (MapValue) protocolsValue.getRefValue(index);
                                         length = 1L;
-                                        index = (long) MathUtils.addExact(index, length);
-                                        key = ((BString) protocolName);
+                                        index = MathUtils.addExact(index, length);
+                                        key = (BString) protocolName;
                                         key3 = $_string_constants_0.$bString1;
-                                        key2 = ((BString) ((MapValue) entry).get(key3));
+                                        key2 = (BString) entry.get(key3);
                                         // The protocolName argument is compared with the entry's
                                         // $bString1 value.
                                         flag = (TypeChecker.isEqual(key, key2)) ? 1 : 0;
@@ -1274,11 +1270,11 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                                         key2 = $_string_constants_0.$bString31;
                                         key3 = key.concat(key2);
                                         message = key3.concat(participantIdValue);
-                                        Function function5 = (Function<Object[], Object>) ($value$LocalParticipant::$printDebug_error$lambda8$);
+                                        Function<Object[], Object> function5 = $value$LocalParticipant::$printDebug_error$lambda8$;
                                         io.ballerina.runtime.api.Module module5 = $_module_constants.$module0;
-                                        Parameter[] parameters5 = new Parameter[(int) 1L];
-                                        parameters5[(int) 0L] = new Parameter("msg", false, (null),  PredefinedTypes.TYPE_STRING);
-                                        FPValue fn5 = new FPValue(function5, new BFunctionType(module5, parameters5, (null),  $_union_type_constants.$unionType0, 32L, "$printDebug_error"), (null), false);
+                                        Parameter[] parameters5 = new Parameter[1];
+                                        parameters5[0] = new Parameter("msg", false, null, PredefinedTypes.TYPE_STRING);
+                                        FPValue fn5 = new FPValue(function5, new BFunctionType(module5, parameters5, null, $_union_type_constants.$unionType0, 32L, "$printDebug_error"), null, false);
                                         AnnotationUtils.processFPValueAnnotations(fn5, ballerina.log._2.$_init.$annotation_data, "$printDebug_error");
                                         logErrorFn = fn5;
                                         break l6;
@@ -1300,12 +1296,12 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                                 yieldStatus = "BLOCKED";
                                 break l2;
                             }
-                            Function function6 = (Function<Object[], Object>) ($value$LocalParticipant::$printDebug_stackTrace$lambda9$);
+                            Function<Object[], Object> function6 = $value$LocalParticipant::$printDebug_stackTrace$lambda9$;
                             io.ballerina.runtime.api.Module module6 = $_module_constants.$module0;
-                            Parameter[] parameters6 = new Parameter[(int) 2L];
-                            parameters6[(int) 0L] = new Parameter("msg", false, (null),  PredefinedTypes.TYPE_STRING);
-                            parameters6[(int) 1L] = new Parameter("error", false, (null),  $_union_type_constants.$unionType0);
-                            FPValue fn6 = new FPValue(function6, new BFunctionType(module6, parameters6, (null),  $_union_type_constants.$unionType1, 32L, "$printDebug_stackTrace"), (null), false);
+                            Parameter[] parameters6 = new Parameter[2];
+                            parameters6[0] = new Parameter("msg", false, null, PredefinedTypes.TYPE_STRING);
+                            parameters6[1] = new Parameter("error", false, null, $_union_type_constants.$unionType0);
+                            FPValue fn6 = new FPValue(function6, new BFunctionType(module6, parameters6, null, $_union_type_constants.$unionType1, 32L, "$printDebug_stackTrace"), null, false);
                             AnnotationUtils.processFPValueAnnotations(fn6, ballerina.log._2.$_init.$annotation_data, "$printDebug_stackTrace");
                             logStackFn = fn6;
                         }
@@ -1316,10 +1312,10 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                             yieldStatus = "BLOCKED";
                             break l2;
                         }
-                        properties = ballerina.log._2.$_init.$typedesce$KeyValues.instantiate(__strand, (BInitialValueEntry[]) (Object) new BMapInitialValueEntry[(int) 0L]);
+                        properties = ballerina.log._2.$_init.$typedesce$KeyValues.instantiate(__strand, new BMapInitialValueEntry[0]);
                     }
                     state = 8;
-                    natives.printDebug(__strand, message, (errorResult), (stackResult), ((MapValue) (properties)));
+                    natives.printDebug(__strand, message, errorResult, stackResult, (MapValue) properties);
                     if (__strand.isYielded()) {
                         yieldLocation = "velritix.transaction.0.0.0:notify(2pc_local_participant.bal:115)";
                         yieldStatus = "BLOCKED";
@@ -1327,18 +1323,17 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                     }
                     notifyTxnId = action;
                     key = $_string_constants_0.$bString24;
-                    participatedTxnObj = ((BObject) ((BObject) this).get(key));
+                    participatedTxnObj = (BObject) this.get(key);
                     key2 = $_string_constants_0.$bString14;
-                    notifyBlockId = ((BString) participatedTxnObj.get(key2));
+                    notifyBlockId = (BString) participatedTxnObj.get(key2);
                 }
                 state = 9;
-                BObject self = (BObject) this;
-                Object[] os = new Object[(int) 2L];
-                os[(int) 0L] = notifyTxnId;
-                os[(int) 1L] = notifyBlockId;
+                Object[] os = new Object[2];
+                os[0] = notifyTxnId;
+                os[1] = notifyBlockId;
                 // notifyMe's result is returned unchanged, whether it is an outcome or an error
                 // value.
-                result = self.call(__strand, "notifyMe", os);
+                result = this.call(__strand, "notifyMe", os);
                 if ( !__strand.isYielded()) {
                     return result;
                 }
@@ -1384,7 +1379,7 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
             __strand.frames.push(frame);
             ++__strand.resumeIndex;
         }
-        return (result);
+        return result;
     }
 
     /**
@@ -1441,8 +1436,8 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
             participatedTxnObj = frame._7;
             key = frame._9;
             blockIdArg = frame._11;
-            flag = (frame._18) ? 1 : 0;
-            committed = (frame._27) ? 1 : 0;
+            flag = frame._18 ? 1 : 0;
+            committed = frame._27 ? 1 : 0;
             commitTxnId = frame._28;
             commitBlockId = frame._34;
             removeCommitTxnId = frame._39;
@@ -1451,7 +1446,7 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
             typedesc = frame._50;
             detailMap = frame._51;
             detail = frame._52;
-            aborted = (frame._63) ? 1 : 0;
+            aborted = frame._63 ? 1 : 0;
             abortTxnId = frame._64;
             abortBlockId = frame._70;
             removeAbortTxnId = frame._75;
@@ -1496,9 +1491,9 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                                                                 {
                                                                     switch (state) {
                                                                         case 0:
-                                                                            participatedTxnObj = ((BObject) ((BObject) this).get($_string_constants_0.$bString24));
+                                                                            participatedTxnObj = (BObject) this.get($_string_constants_0.$bString24);
                                                                             key = $_string_constants_0.$bString8;
-                                                                            txnIdValue = ((BString) participatedTxnObj.get(key));
+                                                                            txnIdValue = (BString) participatedTxnObj.get(key);
                                                                             blockIdArg = transactionBlockId;
                                                                         case 1:
                                                                             state = 1;
@@ -1516,7 +1511,7 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                                                                             flag = (TypeChecker.isEqual(action, $_string_constants_0.$bString32)) ? 1 : 0;
                                                                         case 2:
                                                                             if (flag > 0) {
-                                                                                participatedTxnObj = ((BObject) ((BObject) this).get($_string_constants_0.$bString24));
+                                                                                participatedTxnObj = (BObject) this.get($_string_constants_0.$bString24);
                                                                                 // flag is reused to mean "participatedTxn is in the
                                                                                 // prepared state". A commit goes ahead only when
                                                                                 // this holds.
@@ -1526,12 +1521,12 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                                                                             flag = (TypeChecker.isEqual(action, $_string_constants_0.$bString35)) ? 1 : 0;
                                                                         case 12:
                                                                             if (flag > 0) {
-                                                                                participatedTxnObj = ((BObject) ((BObject) this).get($_string_constants_0.$bString24));
+                                                                                participatedTxnObj = (BObject) this.get($_string_constants_0.$bString24);
                                                                                 key = $_string_constants_0.$bString8;
                                                                                 // The abort receives participatedTxn's $bString8
                                                                                 // value and the block id, the same pair used to
                                                                                 // build the participated id.
-                                                                                abortTxnId = ((BString) participatedTxnObj.get(key));
+                                                                                abortTxnId = (BString) participatedTxnObj.get(key);
                                                                                 abortBlockId = transactionBlockId;
                                                                                 break;
                                                                             }
@@ -1539,10 +1534,10 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                                                                             // followed by the action.
                                                                             key = $_string_constants_0.$bString36;
                                                                             invalidMessage = key.concat(action);
-                                                                            temp2 = (null);
-                                                                            errorCause = (((ErrorValue) (temp2)));
-                                                                            typedesc = new TypedescValueImpl(new BMapType((ballerina.lang$0046value._0.$_init.$type$Cloneable),  false), new MapValue[0]);
-                                                                            detailMap = typedesc.instantiate(__strand, (BInitialValueEntry[]) (Object) new BMapInitialValueEntry[(int) 0L]);
+                                                                            temp2 = null;
+                                                                            errorCause = (ErrorValue) temp2;
+                                                                            typedesc = new TypedescValueImpl(new BMapType(ballerina.lang$0046value._0.$_init.$type$Cloneable, false), new MapValue[0]);
+                                                                            detailMap = typedesc.instantiate(__strand, new BMapInitialValueEntry[0]);
                                                                         // The detail map is frozen before the error is
                                                                         // built. The clone may yield, so state 19 repeats it
                                                                         // on resume.
@@ -1559,7 +1554,7 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                                                                             // This is the only outcome that is thrown instead of
                                                                             // returned. A resume at state 20 throws the error
                                                                             // restored from the frame.
-                                                                            throw (BError) invalidActionError;
+                                                                            throw invalidActionError;
                                                                         case 3:
                                                                             break l11;
                                                                         case 4:
@@ -1621,16 +1616,16 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                                                                 BString resultValue = $_string_constants_0.$bString21;
                                                                 Set set = new LinkedHashSet<>();
                                                                 set.add($_string_constants_0.$bString21);
-                                                                result = TypeChecker.checkCast((resultValue), new BFiniteType("", "NOTIFY_RESULT_ABORTED", set, 6));
+                                                                result = TypeChecker.checkCast(resultValue, new BFiniteType("", "NOTIFY_RESULT_ABORTED", set, 6));
                                                                 break l2;
                                                             }
                                                             // Failed abort: an error with message $bString33,
                                                             // the same message used when a commit fails.
                                                             key = $_string_constants_0.$bString33;
-                                                            temp2 = (null);
-                                                            errorCause = (((ErrorValue) (temp2)));
-                                                            typedesc = new TypedescValueImpl(new BMapType((ballerina.lang$0046value._0.$_init.$type$Cloneable),  false), new MapValue[0]);
-                                                            detailMap = typedesc.instantiate(__strand, (BInitialValueEntry[]) (Object) new BMapInitialValueEntry[(int) 0L]);
+                                                            temp2 = null;
+                                                            errorCause = (ErrorValue) temp2;
+                                                            typedesc = new TypedescValueImpl(new BMapType(ballerina.lang$0046value._0.$_init.$type$Cloneable, false), new MapValue[0]);
+                                                            detailMap = typedesc.instantiate(__strand, new BMapInitialValueEntry[0]);
                                                         }
                                                         state = 17;
                                                         detail = value.cloneReadOnly(__strand, detailMap);
@@ -1647,17 +1642,17 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                                                 // returned, and the participated id stays
                                                 // registered.
                                                 if (flag > 0) {
-                                                    participatedTxnObj = ((BObject) ((BObject) this).get($_string_constants_0.$bString24));
+                                                    participatedTxnObj = (BObject) this.get($_string_constants_0.$bString24);
                                                     key = $_string_constants_0.$bString8;
-                                                    commitTxnId = ((BString) participatedTxnObj.get(key));
+                                                    commitTxnId = (BString) participatedTxnObj.get(key);
                                                     commitBlockId = transactionBlockId;
                                                     break l8;
                                                 }
                                                 key = $_string_constants_0.$bString34;
-                                                temp = (null);
-                                                errorCause = (((ErrorValue) (temp)));
-                                                typedesc = new TypedescValueImpl(new BMapType((ballerina.lang$0046value._0.$_init.$type$Cloneable),  false), new MapValue[0]);
-                                                detailMap = typedesc.instantiate(__strand, (BInitialValueEntry[]) (Object) new BMapInitialValueEntry[(int) 0L]);
+                                                temp = null;
+                                                errorCause = (ErrorValue) temp;
+                                                typedesc = new TypedescValueImpl(new BMapType(ballerina.lang$0046value._0.$_init.$type$Cloneable, false), new MapValue[0]);
+                                                detailMap = typedesc.instantiate(__strand, new BMapInitialValueEntry[0]);
                                             }
                                             state = 10;
                                             detail = value.cloneReadOnly(__strand, detailMap);
@@ -1695,16 +1690,16 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                                 BString resultValue = $_string_constants_0.$bString22;
                                 Set set = new LinkedHashSet<>();
                                 set.add($_string_constants_0.$bString22);
-                                result = TypeChecker.checkCast((resultValue), new BFiniteType("", "NOTIFY_RESULT_COMMITTED", set, 6));
+                                result = TypeChecker.checkCast(resultValue, new BFiniteType("", "NOTIFY_RESULT_COMMITTED", set, 6));
                                 break l3;
                             }
                             // Failed commit: an error with message $bString33, after the id has
                             // already been removed.
                             key = $_string_constants_0.$bString33;
-                            temp = (null);
-                            errorCause = (((ErrorValue) (temp)));
-                            typedesc = new TypedescValueImpl(new BMapType((ballerina.lang$0046value._0.$_init.$type$Cloneable),  false), new MapValue[0]);
-                            detailMap = typedesc.instantiate(__strand, (BInitialValueEntry[]) (Object) new BMapInitialValueEntry[(int) 0L]);
+                            temp = null;
+                            errorCause = (ErrorValue) temp;
+                            typedesc = new TypedescValueImpl(new BMapType(ballerina.lang$0046value._0.$_init.$type$Cloneable, false), new MapValue[0]);
+                            detailMap = typedesc.instantiate(__strand, new BMapInitialValueEntry[0]);
                         }
                         state = 8;
                         detail = value.cloneReadOnly(__strand, detailMap);
@@ -1734,7 +1729,7 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                     frame._39 = removeCommitTxnId;
                     frame._48 = errorCause;
                     frame._49 = temp;
-                    frame._50 = (TypedescValue) typedesc;
+                    frame._50 = typedesc;
                     frame._51 = (MapValue) detailMap;
                     frame._52 = (MapValue) detail;
                     frame._63 = aborted != 0;
@@ -1753,9 +1748,9 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                     continue;
                 }
             }
-            return (result);
+            return result;
         }
-        return (result);
+        return result;
     }
 
     /**
@@ -1796,20 +1791,19 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
             running = 0;
             switch (state) {
                 case 0:
-                    idValue = (participantId);
-                    txnValue = (participatedTxn);
-                    protocolsValue = (participantProtocols);
+                    idValue = participantId;
+                    txnValue = participatedTxn;
+                    protocolsValue = participantProtocols;
                 case 1:
                     {
                         state = 1;
-                        BObject self = (BObject) this;
-                        Object[] os = new Object[(int) 3L];
-                        os[(int) 0L] = (idValue);
-                        os[(int) 1L] = (txnValue);
-                        os[(int) 2L] = (protocolsValue);
+                        Object[] os = new Object[3];
+                        os[0] = idValue;
+                        os[1] = txnValue;
+                        os[2] = protocolsValue;
                         // If init does not yield, break leaves the switch for the return. If it
                         // does yield, execution falls through into default, which saves the frame.
-                        result = self.call(__strand, "init", os);
+                        result = this.call(__strand, "init", os);
                         if ( !__strand.isYielded()) {
                             break;
                         }
@@ -1840,9 +1834,9 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                 case 2:
                     break;
             }
-            return (result);
+            return result;
         }
-        return (result);
+        return result;
     }
 
     /**
@@ -1883,13 +1877,13 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                         // These keys are the ones the other methods read back: $bString16 for the
                         // participant id, $bString24 for the participated transaction, and
                         // $bString17 for the protocol list.
-                        BString idValue = (participantId);
-                        (($value$LocalParticipant)(this)).setOnInitialization($_string_constants_0.$bString16, idValue);
-                        BObject txnValue = (participatedTxn);
-                        (($value$LocalParticipant)(this)).setOnInitialization($_string_constants_0.$bString24, txnValue);
-                        ArrayValue protocolsValue = (participantProtocols);
-                        (($value$LocalParticipant)(this)).setOnInitialization($_string_constants_0.$bString17, protocolsValue);
-                        result = (null);
+                        BString idValue = participantId;
+                        this.setOnInitialization($_string_constants_0.$bString16, idValue);
+                        BObject txnValue = participatedTxn;
+                        this.setOnInitialization($_string_constants_0.$bString24, txnValue);
+                        ArrayValue protocolsValue = participantProtocols;
+                        this.setOnInitialization($_string_constants_0.$bString17, protocolsValue);
+                        result = null;
                     }
                 case 1:
                     break;
@@ -1913,9 +1907,9 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                         continue;
                     }
             }
-            return (result);
+            return result;
         }
-        return (result);
+        return result;
     }
 
     /**
@@ -1924,37 +1918,37 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
      */
     public $value$LocalParticipant(Type same) {
         super(same);
-        this.participantId = ((null));
+        this.participantId = null;
         this.$lockparticipantId = new BLock();
-        this.participatedTxn = ((null));
+        this.participatedTxn = null;
         this.$lockparticipatedTxn = new BLock();
-        this.participantProtocols = ((null));
+        this.participantProtocols = null;
         this.$lockparticipantProtocols = new BLock();
     }
 
     /**
-     * Name-based dispatch, used here by self.call. Arguments are cast by position, so a wrong type
+     * Name-based dispatch, used here by this.call. Arguments are cast by position, so a wrong type
      * throws ClassCastException. init and $init$ always give null, and any other unknown name
      * throws an ErrorValue reading "No such method: " followed by the name.
      */
     public Object call(Strand aStrand, String aFuncName, Object[] aArgs) {
         switch (aFuncName) {
             case "init":
-                this.init(aStrand, ((BString) aArgs[((int) 0L)]), ((BObject) aArgs[((int) 1L)]),
-                        ((ArrayValue) aArgs[((int) 2L)]));
+                this.init(aStrand, (BString) aArgs[0], (BObject) aArgs[1],
+                        (ArrayValue) aArgs[2]);
                 return null;
             case "$init$":
-                this.$init$(aStrand, ((BString) aArgs[((int) 0L)]), ((BObject) aArgs[((int) 1L)]),
-                        ((ArrayValue) aArgs[((int) 2L)]));
+                this.$init$(aStrand, (BString) aArgs[0], (BObject) aArgs[1],
+                        (ArrayValue) aArgs[2]);
                 return null;
             case "prepare":
-                return this.prepare(aStrand, ((BString) aArgs[((int) 0L)]));
+                return this.prepare(aStrand, (BString) aArgs[0]);
             case "prepareMe":
-                return this.prepareMe(aStrand, ((BString) aArgs[((int) 0L)]), ((BString) aArgs[((int) 1L)]));
+                return this.prepareMe(aStrand, (BString) aArgs[0], (BString) aArgs[1]);
             case "notify":
-                return this.notify(aStrand, ((BString) aArgs[((int) 0L)]), (aArgs[((int) 1L)]));
+                return this.notify(aStrand, (BString) aArgs[0], aArgs[1]);
             case "notifyMe":
-                return this.notifyMe(aStrand, ((BString) aArgs[((int) 0L)]), ((BString) aArgs[((int) 1L)]));
+                return this.notifyMe(aStrand, (BString) aArgs[0], (BString) aArgs[1]);
             default:
                 break;
         }
@@ -1963,7 +1957,7 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
 
     public Object get(BString aFieldName) {
         // Converts the name to a String and uses the String switch below.
-        return get(((BString) aFieldName).getValue());
+        return get(aFieldName.getValue());
     }
 
     /**
@@ -1973,11 +1967,11 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
     public Object get(String aFieldName) {
         switch (aFieldName) {
             case "participantId":
-                return (participantId);
+                return participantId;
             case "participatedTxn":
-                return (participatedTxn);
+                return participatedTxn;
             case "participantProtocols":
-                return (participantProtocols);
+                return participantProtocols;
             default:
                 break;
         }
@@ -1990,7 +1984,7 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
      */
     public void set(BString aFieldName, Object aValue) {
         String fieldNameString;
-        checkFieldUpdate(fieldNameString = ((BString) aFieldName).getValue(), aValue);
+        checkFieldUpdate(fieldNameString = aFieldName.getValue(), aValue);
         set(fieldNameString, aFieldName, aValue);
     }
 
@@ -2001,13 +1995,13 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
     protected void set(String aFieldNameString, BString aFieldNameBString, Object aValue) {
         switch (aFieldNameString) {
             case "participantId":
-                (participantId) = ((BString) aValue);
+                participantId = (BString) aValue;
                 return;
             case "participatedTxn":
-                (participatedTxn) = ((BObject) aValue);
+                participatedTxn = (BObject) aValue;
                 return;
             case "participantProtocols":
-                (participantProtocols) = ((ArrayValue) aValue);
+                participantProtocols = (ArrayValue) aValue;
                 return;
             default:
                 break;
@@ -2020,7 +2014,7 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
      * Stores without checkFieldUpdate. init uses it to fill the fields.
      */
     public void setOnInitialization(BString aFieldName, Object aValue) {
-        set(((BString) aFieldName).getValue(), aFieldName, aValue);
+        set(aFieldName.getValue(), aFieldName, aValue);
     }
 
     /**
@@ -2028,21 +2022,21 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
      * error value in that order, matching the apply calls.
      */
     public static Object $printDebug_stackTrace$lambda9$(Object[] args) {
-        return natives.$printDebug_stackTrace(((Strand) args[((int) 0L)]), ((BString) args[((int) 1L)]), args[((int) 2L)]);
+        return natives.$printDebug_stackTrace((Strand) args[0], (BString) args[1], args[2]);
     }
 
     /**
      * Adapter for the log module's error helper. args holds the strand, then the message.
      */
     public static Object $printDebug_error$lambda0$(Object[] args) {
-        return natives.$printDebug_error(((Strand) args[((int) 0L)]), ((BString) args[((int) 1L)]));
+        return natives.$printDebug_error((Strand) args[0], (BString) args[1]);
     }
 
     /**
      * Same adaptation as the other error-helper adapters, used by prepareMe's logs.
      */
     public static Object $printDebug_error$lambda2$(Object[] args) {
-        return natives.$printDebug_error(((Strand) args[((int) 0L)]), ((BString) args[((int) 1L)]));
+        return natives.$printDebug_error((Strand) args[0], (BString) args[1]);
     }
 
     /**
@@ -2050,20 +2044,20 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
      * stack-trace adapters.
      */
     public static Object $printDebug_stackTrace$lambda1$(Object[] args) {
-        return natives.$printDebug_stackTrace(((Strand) args[((int) 0L)]), ((BString) args[((int) 1L)]), args[((int) 2L)]);
+        return natives.$printDebug_stackTrace((Strand) args[0], (BString) args[1], args[2]);
     }
 
     /**
      * Error-helper adapter used by notify's log.
      */
     public static Object $printDebug_error$lambda8$(Object[] args) {
-        return natives.$printDebug_error(((Strand) args[((int) 0L)]), ((BString) args[((int) 1L)]));
+        return natives.$printDebug_error((Strand) args[0], (BString) args[1]);
     }
 
     /**
      * Stack-trace adapter used by prepareMe's logs.
      */
     public static Object $printDebug_stackTrace$lambda3$(Object[] args) {
-        return natives.$printDebug_stackTrace(((Strand) args[((int) 0L)]), ((BString) args[((int) 1L)]), args[((int) 2L)]);
+        return natives.$printDebug_stackTrace((Strand) args[0], (BString) args[1], args[2]);
     }
 }

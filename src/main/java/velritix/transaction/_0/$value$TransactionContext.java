@@ -123,15 +123,15 @@ public class $value$TransactionContext<K, V> extends MapValueImpl<K, V> implemen
 	public Object get(String fieldName, Object key) {
 		switch (fieldName) {
 			case "transactionId":
-				return (Object) this.transactionId;
+				return this.transactionId;
 			case "transactionBlockId":
-				return (Object) this.transactionBlockId;
+				return this.transactionBlockId;
 			case "registerAtURL":
-				return (Object) this.registerAtURL;
+				return this.registerAtURL;
 			case "contextVersion":
-				return (Object) this.contextVersion;
+				return this.contextVersion;
 			case "coordinationType":
-				return (Object) this.coordinationType;
+				return this.coordinationType;
 			default:
 				break;
 		}

@@ -104,15 +104,15 @@ public class $value$TransactionParticipantConfig<K, V> extends MapValueImpl<K, V
 	public Object get(String fieldName, Object key) {
 		switch (fieldName) {
 			case "oncommit":
-				if (!(boolean) this.oncommitPresent) {
+				if (!this.oncommitPresent) {
 					return null;
 				}
-				return (Object) this.oncommit;
+				return this.oncommit;
 			case "onabort":
-				if (!(boolean) this.onabortPresent) {
+				if (!this.onabortPresent) {
 					return null;
 				}
-				return (Object) this.onabort;
+				return this.onabort;
 			default:
 				break;
 		}

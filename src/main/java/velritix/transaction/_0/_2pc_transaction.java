@@ -1,11 +1,8 @@
 package velritix.transaction._0;
 
-import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.api.values.BString;
 import velritix.transaction._0.constants.$_string_constants_0;
 import io.ballerina.runtime.internal.scheduling.Strand;
-import io.ballerina.runtime.internal.values.ArrayValue;
-import io.ballerina.runtime.internal.values.MapValue;
 
 /**
  * Functions of 2pc_transaction.bal.

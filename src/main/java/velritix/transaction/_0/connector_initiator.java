@@ -5,7 +5,6 @@ import velritix.transaction._0.frames.$frame$$annot_func$_2079;
 import velritix.transaction._0.frames.$frame$$annot_func$_2080;
 
 import io.ballerina.runtime.api.PredefinedTypes;
-import io.ballerina.runtime.api.values.BInitialValueEntry;
 import io.ballerina.runtime.api.values.BMapInitialValueEntry;
 import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.ErrorUtils;
@@ -58,7 +57,7 @@ public class connector_initiator
         Boolean $arg$value = true;
         BMapInitialValueEntry[] $entries$ = new BMapInitialValueEntry[1];
         $entries$[0] = new MappingInitialValueEntry.KeyValueEntry($arg$key, $arg$value);
-        $returnValue$ = $arg$allow$unsealed.instantiate($ownerState, (BInitialValueEntry[]) $entries$);
+        $returnValue$ = $arg$allow$unsealed.instantiate($ownerState, $entries$);
       }
       case 1:
         break;
@@ -127,7 +126,7 @@ public class connector_initiator
         {
           BMapInitialValueEntry[] $entries$ = new BMapInitialValueEntry[1];
           $entries$[0] = new MappingInitialValueEntry.KeyValueEntry($arg$key, $arg$value);
-          $returnValue$ = $arg$allow$unsealed.instantiate($ownerState, (BInitialValueEntry[]) $entries$);
+          $returnValue$ = $arg$allow$unsealed.instantiate($ownerState, $entries$);
           break;
         }
         $eventType$ = "$annot_func$_2079";

@@ -7,7 +7,6 @@ import velritix.transaction._0.frames.$frame$$annot_func$_2083;
 import velritix.transaction._0.frames.$frame$$annot_func$_2084;
 
 import io.ballerina.runtime.api.PredefinedTypes;
-import io.ballerina.runtime.api.values.BInitialValueEntry;
 import io.ballerina.runtime.api.values.BMapInitialValueEntry;
 import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.ErrorUtils;
@@ -59,7 +58,7 @@ public class connector_participant_2pc
         Boolean $arg$value = true;
         BMapInitialValueEntry[] $entries$ = new BMapInitialValueEntry[1];
         $entries$[0] = new MappingInitialValueEntry.KeyValueEntry($arg$key, $arg$value);
-        $returnValue$ = $arg$allow$unsealed.instantiate($ownerState, (BInitialValueEntry[]) $entries$);
+        $returnValue$ = $arg$allow$unsealed.instantiate($ownerState, $entries$);
       }
       case 1:
         break;
@@ -128,7 +127,7 @@ public class connector_participant_2pc
         {
           BMapInitialValueEntry[] $entries$ = new BMapInitialValueEntry[1];
           $entries$[0] = new MappingInitialValueEntry.KeyValueEntry($arg$key, $arg$value);
-          $returnValue$ = $arg$allow$unsealed.instantiate($ownerState, (BInitialValueEntry[]) $entries$);
+          $returnValue$ = $arg$allow$unsealed.instantiate($ownerState, $entries$);
           break;
         }
         $eventType$ = "$annot_func$_2081";
@@ -196,7 +195,7 @@ public class connector_participant_2pc
         Boolean $arg$value = true;
         BMapInitialValueEntry[] $entries$ = new BMapInitialValueEntry[1];
         $entries$[0] = new MappingInitialValueEntry.KeyValueEntry($arg$key, $arg$value);
-        $returnValue$ = $arg$allow$unsealed.instantiate($ownerState, (BInitialValueEntry[]) $entries$);
+        $returnValue$ = $arg$allow$unsealed.instantiate($ownerState, $entries$);
       }
       case 1:
         break;
@@ -263,7 +262,7 @@ public class connector_participant_2pc
         {
           BMapInitialValueEntry[] $entries$ = new BMapInitialValueEntry[1];
           $entries$[0] = new MappingInitialValueEntry.KeyValueEntry($arg$key, $arg$value);
-          $returnValue$ = $arg$allow$unsealed.instantiate($ownerState, (BInitialValueEntry[]) $entries$);
+          $returnValue$ = $arg$allow$unsealed.instantiate($ownerState, $entries$);
           break;
         }
         $eventType$ = "$annot_func$_2083";

@@ -6,8 +6,6 @@ import velritix.transaction._0.constants.$_array_type_constants;
 import velritix.transaction._0.constants.$_string_constants_0;
 import velritix.transaction._0.frames.$frame$toProtocolArray;
 
-import io.ballerina.runtime.api.values.BInitialValueEntry;
-import io.ballerina.runtime.api.values.BListInitialValueEntry;
 import io.ballerina.runtime.api.values.BMapInitialValueEntry;
 import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.ErrorUtils;
@@ -77,7 +75,7 @@ public class data
         switch ($sf$)
         {
           case 0:
-            $protocols$ = new ArrayValueImpl($_array_type_constants.$arrayType4, (BListInitialValueEntry[]) new ListInitialValueEntry[0]);
+            $protocols$ = new ArrayValueImpl($_array_type_constants.$arrayType4, new ListInitialValueEntry[0]);
             $arg$index = 0L;
           case 1:
             $arg$list = remoteProtocols;
@@ -105,7 +103,7 @@ public class data
               BString $arg$fieldValue = (BString) $arg$value.get($arg$field);
               BMapInitialValueEntry[] $entries$ = new BMapInitialValueEntry[1];
               $entries$[0] = new MappingInitialValueEntry.KeyValueEntry($arg$key, $arg$fieldValue);
-              $arg$value0 = $arg$typedesc.instantiate($ownerState, (BInitialValueEntry[]) $entries$);
+              $arg$value0 = $arg$typedesc.instantiate($ownerState, $entries$);
               $returnValue1 = $arg$value0;
               $returnValue2 = $protocols$;
               break;

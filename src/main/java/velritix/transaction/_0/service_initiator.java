@@ -81,10 +81,10 @@ public class service_initiator {
                     BArrayType protocolArrayType = $_array_type_constants.$arrayType5;
                     // Entries keep their order, so the three names land at indices 0, 1 and 2.
                     // Each name must fit the element type of protocolArrayType.
-                    ListInitialValueEntry[] initialVals = new ListInitialValueEntry[(int) 3];
-                    initialVals[((int) 0)] = new ListInitialValueEntry.ExpressionEntry(protocolName1);
-                    initialVals[((int) 1)] = new ListInitialValueEntry.ExpressionEntry(protocolName2);
-                    initialVals[((int) 2)] = new ListInitialValueEntry.ExpressionEntry(protocolName3);
+                    ListInitialValueEntry[] initialVals = new ListInitialValueEntry[3];
+                    initialVals[0] = new ListInitialValueEntry.ExpressionEntry(protocolName1);
+                    initialVals[1] = new ListInitialValueEntry.ExpressionEntry(protocolName2);
+                    initialVals[2] = new ListInitialValueEntry.ExpressionEntry(protocolName3);
                     twoPhaseCommitProtocols = new ArrayValueImpl(protocolArrayType, initialVals);
                     BMapInitialValueEntry[] bmapInitVals = {};
                     // The map's constraint is the same array type as the protocol list, so the
@@ -174,8 +174,8 @@ public class service_initiator {
                     BString configField = $_string_constants_0.$bString131;
                     BString configEntry = $_string_constants_0.$bString132;
                     BArrayType arrayType = $_array_type_constants.$arrayType5;
-                    ListInitialValueEntry[] initialVals = new ListInitialValueEntry[(int) 1];
-                    initialVals[((int) 0)] = new ListInitialValueEntry.ExpressionEntry(configEntry);
+                    ListInitialValueEntry[] initialVals = new ListInitialValueEntry[1];
+                    initialVals[0] = new ListInitialValueEntry.ExpressionEntry(configEntry);
                     ArrayValueImpl configValues = new ArrayValueImpl(arrayType, initialVals);
                     BMapInitialValueEntry[] bmapInitVals = {new MappingInitialValueEntry.KeyValueEntry(configField, configValues)};
                     resourceConfig = resourceConfigType.instantiate(strand, bmapInitVals);
@@ -204,7 +204,7 @@ public class service_initiator {
                     // Save the frame so the call can be resumed after the strand yields
                     $frame$$annot_func$_2085 frame = new $frame$$annot_func$_2085();
                     frame._0 = (MapValue) result;
-                    frame._1 = (TypedescValue) annotationType;
+                    frame._1 = annotationType;
                     frame._3 = annotationKey;
                     frame._5 = resourceConfig;
                     frame._14 = readOnlyConfig;

@@ -77,8 +77,8 @@ public class service_participant_2pc {
                     BString configField = $_string_constants_0.$bString131;
                     BString configEntry = $_string_constants_0.$bString132;
                     BArrayType arrayType = $_array_type_constants.$arrayType5;
-                    ListInitialValueEntry[] initialVals = new ListInitialValueEntry[(int) 1];
-                    initialVals[((int) 0)] = new ListInitialValueEntry.ExpressionEntry(configEntry);
+                    ListInitialValueEntry[] initialVals = new ListInitialValueEntry[1];
+                    initialVals[0] = new ListInitialValueEntry.ExpressionEntry(configEntry);
                     ArrayValueImpl configValues = new ArrayValueImpl(arrayType, initialVals);
                     BMapInitialValueEntry[] bmapInitVals = {new MappingInitialValueEntry.KeyValueEntry(configField, configValues)};
                     resourceConfig = resourceConfigType.instantiate(strand, bmapInitVals);
@@ -107,7 +107,7 @@ public class service_participant_2pc {
                     // Save the frame so the call can be resumed after the strand yields
                     $frame$$annot_func$_2086 frame = new $frame$$annot_func$_2086();
                     frame._0 = (MapValue) result;
-                    frame._1 = (TypedescValue) annotationType;
+                    frame._1 = annotationType;
                     frame._3 = annotationKey;
                     frame._5 = resourceConfig;
                     frame._14 = readOnlyConfig;
@@ -174,8 +174,8 @@ public class service_participant_2pc {
                     BString configField = $_string_constants_0.$bString131;
                     BString configEntry = $_string_constants_0.$bString132;
                     BArrayType arrayType = $_array_type_constants.$arrayType5;
-                    ListInitialValueEntry[] initialVals = new ListInitialValueEntry[(int) 1];
-                    initialVals[((int) 0)] = new ListInitialValueEntry.ExpressionEntry(configEntry);
+                    ListInitialValueEntry[] initialVals = new ListInitialValueEntry[1];
+                    initialVals[0] = new ListInitialValueEntry.ExpressionEntry(configEntry);
                     ArrayValueImpl configValues = new ArrayValueImpl(arrayType, initialVals);
                     BMapInitialValueEntry[] bmapInitVals = {new MappingInitialValueEntry.KeyValueEntry(configField, configValues)};
                     resourceConfig = resourceConfigType.instantiate(strand, bmapInitVals);
@@ -202,7 +202,7 @@ public class service_participant_2pc {
                     // Save the frame so the call can be resumed after the strand yields
                     $frame$$annot_func$_2087 frame = new $frame$$annot_func$_2087();
                     frame._0 = (MapValue) result;
-                    frame._1 = (TypedescValue) annotationType;
+                    frame._1 = annotationType;
                     frame._3 = annotationKey;
                     frame._5 = resourceConfig;
                     frame._14 = readOnlyConfig;

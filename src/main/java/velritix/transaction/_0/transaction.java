@@ -117,8 +117,8 @@ public class transaction {
                             // $_init.$type$TwoPhaseCommitTransaction and stores it in
                             // $_init.initiatedTransactions. No initial entries are passed. Case 0
                             // then falls through into case 1 with no break.
-                            $_init.initiatedTransactions = (MapValue) ((TypedescValue) new TypedescValueImpl(new BMapType($_init.$type$TwoPhaseCommitTransaction,
-                                    false), new MapValue[0]))
+                            $_init.initiatedTransactions = (MapValue) new TypedescValueImpl(new BMapType($_init.$type$TwoPhaseCommitTransaction,
+                                    false), new MapValue[0])
                                     .instantiate(__strand, new BMapInitialValueEntry[0]);
                         }
                     case 1:
@@ -238,8 +238,8 @@ public class transaction {
                             // Uses the same member type as the initiated map but is a separately
                             // created map. Entries stored in one of the two fields are not stored
                             // in the other by this code.
-                            $_init.participatedTransactions = (MapValue) ((TypedescValue) new TypedescValueImpl(new BMapType($_init.$type$TwoPhaseCommitTransaction,
-                                    false), new MapValue[0]))
+                            $_init.participatedTransactions = (MapValue) new TypedescValueImpl(new BMapType($_init.$type$TwoPhaseCommitTransaction,
+                                    false), new MapValue[0])
                                     .instantiate(__strand, new BMapInitialValueEntry[0]);
                         }
                     case 1:
@@ -899,7 +899,7 @@ public class transaction {
                             {
                                 // Constructor annotations are processed on the type returned by
                                 // duplicate, and the object is built from that same type.
-                                BObjectType objectType = ((BObjectType) $_init.$type$$anonType$_0).duplicate();
+                                BObjectType objectType = $_init.$type$$anonType$_0.duplicate();
                                 AnnotationUtils.processObjectCtorAnnotations(objectType, $_init.$annotation_data, __strand);
                                 initiatorObject = new $value$$anonType$_0(objectType);
                             }
@@ -1091,7 +1091,7 @@ public class transaction {
                                                             // As with the initiator, constructor annotations are
                                                             // processed on the duplicated type before the
                                                             // participant object is built from it.
-                                                            BObjectType objectType = ((BObjectType) $_init.$type$$anonType$_1)
+                                                            BObjectType objectType = $_init.$type$$anonType$_1
                                                                     .duplicate();
                                                             AnnotationUtils.processObjectCtorAnnotations(objectType,
                                                                     $_init.$annotation_data, __strand);

@@ -29,30 +29,30 @@ public class $_array_type_constants {
      * here, and neither has a populate step.
      */
     public static void $array_type_init() {
-        $arrayType0 = new BArrayType(6, (int) -1, false, true);
+        $arrayType0 = new BArrayType(6, -1, false, true);
         // $arrayType1, $arrayType6 and $arrayType7 are built with the same arguments, but they
         // stay separate objects and each gets its own element type later.
-        $arrayType1 = new BArrayType(0, (int) -1, false, false);
-        $arrayType2 = new BArrayType(1, (int) -1, false, true);
+        $arrayType1 = new BArrayType(0, -1, false, false);
+        $arrayType2 = new BArrayType(1, -1, false, true);
         // Built like $arrayType2 but later given a different union as its element type.
-        $arrayType3 = new BArrayType(1, (int) -1, false, true);
-        $arrayType4 = new BArrayType(7, (int) -1, false, true);
-        $arrayType5 = new BArrayType(PredefinedTypes.TYPE_STRING, (int) -1, false, 6);
-        $arrayType6 = new BArrayType(0, (int) -1, false, false);
-        $arrayType7 = new BArrayType(0, (int) -1, false, false);
-        $arrayType8 = new BArrayType(PredefinedTypes.TYPE_NULL, (int) -1, false, 7);
-        $arrayType9 = new BArrayType(6, (int) -1, false, true);
+        $arrayType3 = new BArrayType(1, -1, false, true);
+        $arrayType4 = new BArrayType(7, -1, false, true);
+        $arrayType5 = new BArrayType(PredefinedTypes.TYPE_STRING, -1, false, 6);
+        $arrayType6 = new BArrayType(0, -1, false, false);
+        $arrayType7 = new BArrayType(0, -1, false, false);
+        $arrayType8 = new BArrayType(PredefinedTypes.TYPE_NULL, -1, false, 7);
+        $arrayType9 = new BArrayType(6, -1, false, true);
     }
 
     //Populate function for arrayType "$arrayType0"
     static void populateRemoteProtocolArrayType() {
-        ((BArrayType) $_array_type_constants.$arrayType0)
+        $arrayType0
                 .setElementType($_typeref_type_constants.$typeRefType$RemoteProtocol, 1, false);
     }
 
     //Populate function for arrayType "$arrayType1"
     static void populateStackFrameArrayType() {
-        ((BArrayType) $_array_type_constants.$arrayType1)
+        $arrayType1
                 .setElementType(
                         ballerina.lang$0046error._0.constants.$_typeref_type_constants.$typeRefType$StackFrame,
                         1, true);
@@ -60,32 +60,32 @@ public class $_array_type_constants {
 
     //Populate function for arrayType "$arrayType2"
     static void populateUnionType4ArrayType() {
-        ((BArrayType) $_array_type_constants.$arrayType2).setElementType($_union_type_constants.$unionType4, 1,
+        $arrayType2.setElementType($_union_type_constants.$unionType4, 1,
                 false);
     }
 
     //Populate function for arrayType "$arrayType3"
     static void populateUnionType5ArrayType() {
-        ((BArrayType) $_array_type_constants.$arrayType3).setElementType($_union_type_constants.$unionType5, 1,
+        $arrayType3.setElementType($_union_type_constants.$unionType5, 1,
                 false);
     }
 
     //Populate function for arrayType "$arrayType4"
     static void populateUnionType8ArrayType() {
-        ((BArrayType) $_array_type_constants.$arrayType4).setElementType($_union_type_constants.$unionType8, 1,
+        $arrayType4.setElementType($_union_type_constants.$unionType8, 1,
                 false);
     }
 
     //Populate function for arrayType "$arrayType6"
     static void populateCommitHandlerArrayType() {
-        ((BArrayType) $_array_type_constants.$arrayType6)
+        $arrayType6
                 .setElementType(ballerina.lang$0046transaction._0.constants.$_typeref_type_constants.$typeRefType$CommitHandler,
                         1, true);
     }
 
     //Populate function for arrayType "$arrayType7"
     static void populateRollbackHandlerArrayType() {
-        ((BArrayType) $_array_type_constants.$arrayType7)
+        $arrayType7
                 .setElementType(
                         ballerina.lang$0046transaction._0.constants.$_typeref_type_constants.$typeRefType$RollbackHandler,
                         1, true);
@@ -93,7 +93,7 @@ public class $_array_type_constants {
 
     //Populate function for arrayType "$arrayType9"
     static void populateLocalProtocolArrayType() {
-        ((BArrayType) $_array_type_constants.$arrayType9)
+        $arrayType9
                 .setElementType($_typeref_type_constants.$typeRefType$LocalProtocol, 1, false);
     }
 

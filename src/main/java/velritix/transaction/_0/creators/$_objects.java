@@ -11,7 +11,6 @@ import velritix.transaction._0.$value$RemoteParticipant;
 import velritix.transaction._0.$value$TimestampImpl;
 import velritix.transaction._0.$value$TwoPhaseCommitTransaction;
 
-import io.ballerina.runtime.internal.types.BObjectType;
 import io.ballerina.runtime.internal.values.ErrorValue;
 
 /**
@@ -43,7 +42,7 @@ public class $_objects {
     public static io.ballerina.runtime.api.values.BObject createObjectValue0(java.lang.String $name, io.ballerina.runtime.internal.scheduling.Scheduler $scheduler, io.ballerina.runtime.internal.scheduling.Strand $parent, java.util.Map $properties, java.lang.Object[] $args) {
         switch ($name) {
             case "$anonType$_0": {
-                io.ballerina.runtime.api.values.BObject $obj = new $value$$anonType$_0((BObjectType) $_init.$type$$anonType$_0);
+                io.ballerina.runtime.api.values.BObject $obj = new $value$$anonType$_0($_init.$type$$anonType$_0);
                 io.ballerina.runtime.internal.scheduling.Strand $strand;
                 // Only when there is no parent strand does this create a new one from $scheduler
                 // and $properties. Otherwise both are ignored and init runs on the caller's
@@ -65,7 +64,7 @@ public class $_objects {
                 return $obj;
             }
             case "$anonType$_1": {
-                io.ballerina.runtime.api.values.BObject $obj = new $value$$anonType$_1((BObjectType) $_init.$type$$anonType$_1);
+                io.ballerina.runtime.api.values.BObject $obj = new $value$$anonType$_1($_init.$type$$anonType$_1);
                 io.ballerina.runtime.internal.scheduling.Strand $strand;
                 if ($parent == null) {
                     $strand = new io.ballerina.runtime.internal.scheduling.Strand(null, $strand_metadata$createRecordValue$, $scheduler, $parent, $properties, null);
@@ -80,7 +79,7 @@ public class $_objects {
                 return $obj;
             }
             case "Cleanup": {
-                io.ballerina.runtime.api.values.BObject $obj = new $value$Cleanup((BObjectType) $_init.$type$Cleanup);
+                io.ballerina.runtime.api.values.BObject $obj = new $value$Cleanup($_init.$type$Cleanup);
                 io.ballerina.runtime.internal.scheduling.Strand $strand;
                 if ($parent == null) {
                     $strand = new io.ballerina.runtime.internal.scheduling.Strand(null, $strand_metadata$createRecordValue$, $scheduler, $parent, $properties, null);
@@ -95,7 +94,7 @@ public class $_objects {
                 return $obj;
             }
             case "InitiatorClientEP": {
-                io.ballerina.runtime.api.values.BObject $obj = new $value$InitiatorClientEP((BObjectType) $_init.$type$InitiatorClientEP);
+                io.ballerina.runtime.api.values.BObject $obj = new $value$InitiatorClientEP($_init.$type$InitiatorClientEP);
                 io.ballerina.runtime.internal.scheduling.Strand $strand;
                 if ($parent == null) {
                     $strand = new io.ballerina.runtime.internal.scheduling.Strand(null, $strand_metadata$createRecordValue$, $scheduler, $parent, $properties, null);
@@ -110,7 +109,7 @@ public class $_objects {
                 return $obj;
             }
             case "LocalParticipant": {
-                io.ballerina.runtime.api.values.BObject $obj = new $value$LocalParticipant((BObjectType) $_init.$type$LocalParticipant);
+                io.ballerina.runtime.api.values.BObject $obj = new $value$LocalParticipant($_init.$type$LocalParticipant);
                 io.ballerina.runtime.internal.scheduling.Strand $strand;
                 if ($parent == null) {
                     $strand = new io.ballerina.runtime.internal.scheduling.Strand(null, $strand_metadata$createRecordValue$, $scheduler, $parent, $properties, null);
@@ -125,7 +124,7 @@ public class $_objects {
                 return $obj;
             }
             case "Participant2pcClientEP": {
-                io.ballerina.runtime.api.values.BObject $obj = new $value$Participant2pcClientEP((BObjectType) $_init.$type$Participant2pcClientEP);
+                io.ballerina.runtime.api.values.BObject $obj = new $value$Participant2pcClientEP($_init.$type$Participant2pcClientEP);
                 io.ballerina.runtime.internal.scheduling.Strand $strand;
                 if ($parent == null) {
                     $strand = new io.ballerina.runtime.internal.scheduling.Strand(null, $strand_metadata$createRecordValue$, $scheduler, $parent, $properties, null);
@@ -140,7 +139,7 @@ public class $_objects {
                 return $obj;
             }
             case "RemoteParticipant": {
-                io.ballerina.runtime.api.values.BObject $obj = new $value$RemoteParticipant((BObjectType) $_init.$type$RemoteParticipant);
+                io.ballerina.runtime.api.values.BObject $obj = new $value$RemoteParticipant($_init.$type$RemoteParticipant);
                 io.ballerina.runtime.internal.scheduling.Strand $strand;
                 if ($parent == null) {
                     $strand = new io.ballerina.runtime.internal.scheduling.Strand(null, $strand_metadata$createRecordValue$, $scheduler, $parent, $properties, null);
@@ -155,7 +154,7 @@ public class $_objects {
                 return $obj;
             }
             case "TimestampImpl": {
-                io.ballerina.runtime.api.values.BObject $obj = new $value$TimestampImpl((BObjectType) $_init.$type$TimestampImpl);
+                io.ballerina.runtime.api.values.BObject $obj = new $value$TimestampImpl($_init.$type$TimestampImpl);
                 io.ballerina.runtime.internal.scheduling.Strand $strand;
                 if ($parent == null) {
                     $strand = new io.ballerina.runtime.internal.scheduling.Strand(null, $strand_metadata$createRecordValue$, $scheduler, $parent, $properties, null);
@@ -170,7 +169,7 @@ public class $_objects {
                 return $obj;
             }
             case "TwoPhaseCommitTransaction": {
-                io.ballerina.runtime.api.values.BObject $obj = new $value$TwoPhaseCommitTransaction((BObjectType) $_init.$type$TwoPhaseCommitTransaction);
+                io.ballerina.runtime.api.values.BObject $obj = new $value$TwoPhaseCommitTransaction($_init.$type$TwoPhaseCommitTransaction);
                 io.ballerina.runtime.internal.scheduling.Strand $strand;
                 if ($parent == null) {
                     $strand = new io.ballerina.runtime.internal.scheduling.Strand(null, $strand_metadata$createRecordValue$, $scheduler, $parent, $properties, null);
