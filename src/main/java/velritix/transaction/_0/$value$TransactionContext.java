@@ -74,16 +74,11 @@ public class $value$TransactionContext<K, V> extends MapValueImpl<K, V> implemen
 				// Fills five keys from string constants. There is no break, so control falls into
 				// case 1 and leaves the switch.
 				case 0: {
-					BString _objectFieldStateStringType_1Val_1 = $_string_constants_0.$bString12;
-					_$__self.populateInitialValue($_string_constants_0.$bString13, _objectFieldStateStringType_1Val_1);
-					BString _objectFieldStateStringType_1Val_3 = $_string_constants_0.$bString0;
-					_$__self.populateInitialValue($_string_constants_0.$bString8, _objectFieldStateStringType_1Val_3);
-					BString _objectFieldStateStringType_1Val_5 = $_string_constants_0.$bString0;
-					_$__self.populateInitialValue($_string_constants_0.$bString14, _objectFieldStateStringType_1Val_5);
-					BString _objectFieldStateStringType_1Val_7 = $_string_constants_0.$bString0;
-					_$__self.populateInitialValue($_string_constants_0.$bString15, _objectFieldStateStringType_1Val_7);
-					BString _objectFieldStateStringType_1Val_9 = $_string_constants_0.$bString0;
-					_$__self.populateInitialValue($_string_constants_0.$bString5, _objectFieldStateStringType_1Val_9);
+					_$__self.populateInitialValue($_string_constants_0.$bString13, $_string_constants_0.$bString12);
+					_$__self.populateInitialValue($_string_constants_0.$bString8, $_string_constants_0.$bString0);
+					_$__self.populateInitialValue($_string_constants_0.$bString14, $_string_constants_0.$bString0);
+					_$__self.populateInitialValue($_string_constants_0.$bString15, $_string_constants_0.$bString0);
+					_$__self.populateInitialValue($_string_constants_0.$bString5, $_string_constants_0.$bString0);
 					result = null;
 				}
 				case 1:

@@ -763,9 +763,8 @@ public class transaction {
                                     false);
                             AnnotationUtils.processFPValueAnnotations(annotFunction, $_init.$annotation_data,
                                     "$annot_func$_2085");
-                            FPValue annotValue = annotFunction;
                             secondString = $_string_constants_0.$bString117;
-                            MapUtils.handleMapStore($_init.$annotation_data, secondString, annotValue);
+                            MapUtils.handleMapStore($_init.$annotation_data, secondString, annotFunction);
                         }
                         state = 19;
                         // The fourth chunk is called last. Its nil or non-nil result goes into
@@ -927,9 +926,7 @@ public class transaction {
                                         false);
                                 AnnotationUtils.processFPValueAnnotations(annotFunction, $_init.$annotation_data,
                                         "$annot_func$_2086");
-                                FPValue firstAnnotValue = annotFunction;
-                                BString firstAnnotKey = $_string_constants_0.$bString118;
-                                MapUtils.handleMapStore($_init.$annotation_data, firstAnnotKey, firstAnnotValue);
+                                MapUtils.handleMapStore($_init.$annotation_data, $_string_constants_0.$bString118, annotFunction);
                                 FPValue secondAnnotFunction = new FPValue(transaction::$annot_func$_2087$lambda3$,
                                         new BFunctionType(null, new Parameter[0], null,
                                         new BMapType(PredefinedTypes.TYPE_ANY, false), 32L, "$annot_func$_2087"), null,
@@ -1432,9 +1429,7 @@ public class transaction {
                 // null directly, which ends the whole chain. Only a yield reaches the code below.
                 annotData = connector_participant_2pc.$annot_func$_2083(__strand);
                 if (!__strand.isYielded()) {
-                    MapValue lastAnnotData = annotData;
-                    BString lastAnnotKey = $_string_constants_0.$bString128;
-                    MapUtils.handleMapStore($_init.$annotation_data, lastAnnotKey, lastAnnotData);
+                    MapUtils.handleMapStore($_init.$annotation_data, $_string_constants_0.$bString128, annotData);
                     returnValue = null;
                     return returnValue;
                 }

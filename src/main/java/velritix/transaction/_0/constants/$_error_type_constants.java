@@ -28,8 +28,7 @@ public class $_error_type_constants {
     //Populate function for errorType "$errorType0"
     static void populateListenerErrorType() {
 
-        BErrorType errorType1 = (BErrorType) $errorType0;
-        errorType1.setDetailType(new BMapType($_init.$type$Cloneable, false));
+        $errorType0.setDetailType(new BMapType($_init.$type$Cloneable, false));
 
         BTypeIdSet typeIdSet = new BTypeIdSet();
         typeIdSet.add($_module_constants.$module5, "ListenerError", true);
@@ -37,19 +36,18 @@ public class $_error_type_constants {
         // from $module5.
         typeIdSet.add($_module_constants.$module5, "Error", false);
 
-        errorType1.setTypeIdSet(typeIdSet);
+        $errorType0.setTypeIdSet(typeIdSet);
     }
 
     //Populate function for errorType "$errorType1"
     static void populateErrorType() {
 
-        BErrorType errorType1 = (BErrorType) $errorType1;
-        errorType1.setDetailType(new BMapType($_init.$type$Cloneable, false));
+        $errorType1.setDetailType(new BMapType($_init.$type$Cloneable, false));
 
         BTypeIdSet typeIdSet = new BTypeIdSet();
         typeIdSet.add($_module_constants.$module6, "Error", true);
 
-        errorType1.setTypeIdSet(typeIdSet);
+        $errorType1.setTypeIdSet(typeIdSet);
     }
 
     /**
