@@ -126,7 +126,7 @@ public class $_init {
         $_tuple_type_constants.$tuple_type_init();
         $_array_type_constants.$populate_array_types();
         $_error_type_constants.$error_type_init();
-        $_error_type_constants.$populate_error_typeS();
+        $_error_type_constants.$populate_error_types();
         $_constants.$constant_init();
     }
 

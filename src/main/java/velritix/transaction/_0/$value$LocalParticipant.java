@@ -80,7 +80,7 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
         long length = 0L;
         int hasNext = 0;
         MapValue entry = null;
-        BString entryTransactionId = null;
+        BString entryProtocolName = null;
         BString message = null;
         Object errorResult = null;
         FPValue logErrorFn = null;
@@ -124,7 +124,7 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
             // converted back when the frame is saved.
             hasNext = frame._17 ? 1 : 0;
             entry = frame._18;
-            entryTransactionId = frame._27;
+            entryProtocolName = frame._27;
             message = frame._32;
             errorResult = frame._36;
             logErrorFn = frame._38;
@@ -214,11 +214,11 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                                                     // wrapping if index ever passes Long.MAX_VALUE.
                                                     index = MathUtils.addExact(index, length);
                                                     key = $_string_constants_0.$bString1;
-                                                    entryTransactionId = (BString) entry.get(key);
+                                                    entryProtocolName = (BString) entry.get(key);
                                                     // From here on hasNext means "this entry matches
                                                     // protocol". A mismatch loops back through state 1
                                                     // to test the next index.
-                                                    hasNext = (TypeChecker.isEqual(entryTransactionId, protocol)) ? 1 : 0;
+                                                    hasNext = (TypeChecker.isEqual(entryProtocolName, protocol)) ? 1 : 0;
                                                     // This leaves the switch for the match test that
                                                     // follows it.
                                                     break;
@@ -228,12 +228,12 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                                                 // tuple type.
                                                 TypedescValue tupleTypedesc = new TypedescValueImpl($_tuple_type_constants.$tupleType0, new MapValue[0]);
                                                 Object noValue = null;
-                                                ListInitialValueEntry[] entrys = new ListInitialValueEntry[2];
-                                                entrys[0] = new ListInitialValueEntry.ExpressionEntry(noValue);
-                                                entrys[1] = new ListInitialValueEntry.ExpressionEntry(this);
+                                                ListInitialValueEntry[] entries = new ListInitialValueEntry[2];
+                                                entries[0] = new ListInitialValueEntry.ExpressionEntry(noValue);
+                                                entries[1] = new ListInitialValueEntry.ExpressionEntry(this);
                                                 // Execution falls into case 11, which returns the
                                                 // tuple.
-                                                result = tupleTypedesc.instantiate(__strand, entrys);
+                                                result = tupleTypedesc.instantiate(__strand, entries);
                                             }
                                         case 11:
                                             return (ArrayValue) result;
@@ -330,10 +330,10 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                     // prepareMe receives the participated transaction's $bString8 value first and
                     // its $bString14 value second.
                     txnId = (BString) ((BObject) this.get($_string_constants_0.$bString24)).get($_string_constants_0.$bString8);
-                    // entryTransactionId and key are reused here to hold field names. They no
+                    // entryProtocolName and key are reused here to hold field names. They no
                     // longer hold the matched entry's values.
-                    entryTransactionId = $_string_constants_0.$bString24;
-                    participatedTxnObj = (BObject) this.get(entryTransactionId);
+                    entryProtocolName = $_string_constants_0.$bString24;
+                    participatedTxnObj = (BObject) this.get(entryProtocolName);
                     key = $_string_constants_0.$bString14;
                     protocolName = (BString) participatedTxnObj.get(key);
                 }
@@ -347,12 +347,12 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                 // the same strand.
                 prepareMeResult = this.call(__strand, "prepareMe", os);
                 if ( !__strand.isYielded()) {
-                    ListInitialValueEntry[] entrys = new ListInitialValueEntry[2];
-                    entrys[0] = new ListInitialValueEntry.ExpressionEntry(prepareMeResult);
-                    entrys[1] = new ListInitialValueEntry.ExpressionEntry(this);
+                    ListInitialValueEntry[] entries = new ListInitialValueEntry[2];
+                    entries[0] = new ListInitialValueEntry.ExpressionEntry(prepareMeResult);
+                    entries[1] = new ListInitialValueEntry.ExpressionEntry(this);
                     // The tuple is [prepareMe result, this]. An error from prepareMe is placed in
                     // the tuple as a member, not returned on its own.
-                    result = mapTypedesc.instantiate(__strand, entrys);
+                    result = mapTypedesc.instantiate(__strand, entries);
                     return (ArrayValue) result;
                 }
                 yieldLocation = "velritix.transaction.0.0.0:prepare(2pc_local_participant.bal:71)";
@@ -370,7 +370,7 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
             frame._16 = length;
             frame._17 = hasNext != 0;
             frame._18 = entry;
-            frame._27 = entryTransactionId;
+            frame._27 = entryProtocolName;
             frame._32 = message;
             frame._36 = errorResult;
             frame._38 = logErrorFn;
@@ -983,7 +983,7 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
         Object stackResult = null;
         FPValue logStackFn = null;
         Object properties = null;
-        BString notifyTxnId = null;
+        BString notifyAction = null;
         BString notifyBlockId = null;
         BObject participatedTxnObj = null;
         Object notifyResult = null;
@@ -991,7 +991,7 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
         long loopIndex = 0L;
         ArrayValue loopProtocols = null;
         Object notifyMeResult = null;
-        BString loopTxnId = null;
+        BString loopAction = null;
         BString loopBlockId = null;
         Object result = null;
         int state = 0;
@@ -1025,7 +1025,7 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
             stackResult = frame._50;
             logStackFn = frame._53;
             properties = frame._55;
-            notifyTxnId = frame._63;
+            notifyAction = frame._63;
             notifyBlockId = frame._65;
             participatedTxnObj = frame._67;
             notifyResult = frame._75;
@@ -1033,7 +1033,7 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
             loopIndex = frame._87;
             loopProtocols = frame._90;
             notifyMeResult = frame._101;
-            loopTxnId = frame._102;
+            loopAction = frame._102;
             loopBlockId = frame._104;
             state = frame.state;
             invocation = frame.functionInvocation;
@@ -1191,7 +1191,7 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                                                                     // This loop never reads the entry at loopIndex, so
                                                                     // each entry only accounts for one call.
                                                                     loopIndex = MathUtils.addExact(loopIndex, length);
-                                                                    loopTxnId = action;
+                                                                    loopAction = action;
                                                                     key = $_string_constants_0.$bString24;
                                                                     participatedTxnObj = (BObject) this.get(key);
                                                                     key2 = $_string_constants_0.$bString14;
@@ -1199,7 +1199,7 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                                                                 }
                                                                 state = 18;
                                                                 Object[] os = new Object[2];
-                                                                os[0] = loopTxnId;
+                                                                os[0] = loopAction;
                                                                 os[1] = loopBlockId;
                                                                 // Nested resumable call. If it yields, its frame is
                                                                 // already on the stack beneath the one saved here,
@@ -1321,7 +1321,7 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                         yieldStatus = "BLOCKED";
                         break l2;
                     }
-                    notifyTxnId = action;
+                    notifyAction = action;
                     key = $_string_constants_0.$bString24;
                     participatedTxnObj = (BObject) this.get(key);
                     key2 = $_string_constants_0.$bString14;
@@ -1329,7 +1329,7 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                 }
                 state = 9;
                 Object[] os = new Object[2];
-                os[0] = notifyTxnId;
+                os[0] = notifyAction;
                 os[1] = notifyBlockId;
                 // notifyMe's result is returned unchanged, whether it is an outcome or an error
                 // value.
@@ -1362,7 +1362,7 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
             frame._50 = stackResult;
             frame._53 = logStackFn;
             frame._55 = (MapValue) properties;
-            frame._63 = notifyTxnId;
+            frame._63 = notifyAction;
             frame._65 = notifyBlockId;
             frame._67 = participatedTxnObj;
             frame._75 = notifyResult;
@@ -1370,7 +1370,7 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
             frame._87 = loopIndex;
             frame._90 = loopProtocols;
             frame._101 = notifyMeResult;
-            frame._102 = loopTxnId;
+            frame._102 = loopAction;
             frame._104 = loopBlockId;
             frame.state = state;
             frame.functionInvocation = invocation;
@@ -1916,8 +1916,8 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
      * Every field starts null, and each gets its own BLock. Until init runs, get returns null for
      * all three fields.
      */
-    public $value$LocalParticipant(Type same) {
-        super(same);
+    public $value$LocalParticipant(Type type) {
+        super(type);
         this.participantId = null;
         this.$lockparticipantId = new BLock();
         this.participatedTxn = null;

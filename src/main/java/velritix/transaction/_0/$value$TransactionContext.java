@@ -47,11 +47,11 @@ public class $value$TransactionContext<K, V> extends MapValueImpl<K, V> implemen
 		int _sequence = 1;
 		String _yieldLocation = null;
 		String _yieldStatus = null;
-		int _stateCount;
+		int _invocation;
 		// A positive resumeIndex means a saved frame is waiting on the strand. Otherwise this is a
 		// fresh call and takes the next invocation count.
 		if (_strand.resumeIndex <= 0) {
-			_stateCount = _strand.functionInvocation++;
+			_invocation = _strand.functionInvocation++;
 		}
 		else {
 			// resume from the frame saved when the strand yielded
@@ -60,7 +60,7 @@ public class $value$TransactionContext<K, V> extends MapValueImpl<K, V> implemen
 			result = _value._1;
 			_$__self = _value.$__self;
 			_state = _value.state;
-			_stateCount = _value.functionInvocation;
+			_invocation = _value.functionInvocation;
 		}
 		// Checked after any saved state is restored, so a cancelled strand stops before any field
 		// is written.
@@ -94,7 +94,7 @@ public class $value$TransactionContext<K, V> extends MapValueImpl<K, V> implemen
 					_value.$__self = _$__self;
 					_value._3 = null;
 					_value.state = _state;
-					_value.functionInvocation = _stateCount;
+					_value.functionInvocation = _invocation;
 					_value.yieldLocation = _yieldLocation;
 					_value.yieldStatus = _yieldStatus;
 					_strand.frames.push(_value);

@@ -45,9 +45,9 @@ public class $value$TransactionParticipantConfig<K, V> extends MapValueImpl<K, V
 		int _sequence = 1;
 		String _yieldLocation = null;
 		String _yieldStatus = null;
-		int _stateCount;
+		int _invocation;
 		if (_strand.resumeIndex <= 0) {
-			_stateCount = _strand.functionInvocation++;
+			_invocation = _strand.functionInvocation++;
 		}
 		else {
 			// resume from the frame saved when the strand yielded
@@ -56,7 +56,7 @@ public class $value$TransactionParticipantConfig<K, V> extends MapValueImpl<K, V
 			result = _value._1;
 			_$__self = _value.$__self;
 			_state = _value.state;
-			_stateCount = _value.functionInvocation;
+			_invocation = _value.functionInvocation;
 		}
 		if (_strand.cancel) {
 			throw ErrorUtils.createCancelledFutureError();
@@ -78,7 +78,7 @@ public class $value$TransactionParticipantConfig<K, V> extends MapValueImpl<K, V
 					_value._1 = result;
 					_value.$__self = _$__self;
 					_value.state = _state;
-					_value.functionInvocation = _stateCount;
+					_value.functionInvocation = _invocation;
 					_value.yieldLocation = _yieldLocation;
 					_value.yieldStatus = _yieldStatus;
 					_strand.frames.push(_value);

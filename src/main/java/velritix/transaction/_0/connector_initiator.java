@@ -26,9 +26,9 @@ public class connector_initiator
   {
     Object $returnValue$ = null;
     int $sf$ = 0;
-    boolean $event$ = true;
-    String $eventType$ = null;
-    String $currentWorker$ = null;
+    boolean $running$ = true;
+    String $yieldLocation$ = null;
+    String $yieldStatus$ = null;
     int $invocation$;
     // A resumeIndex of zero or less means a fresh call, and only then is a new invocation number
     // taken. On resume the number comes from the saved frame, so it stays the same across yields.
@@ -45,9 +45,9 @@ public class connector_initiator
     // Checked after any frame is restored, so a cancelled strand fails on resume as well as on
     // first entry.
     if ($ownerState.cancel) throw ErrorUtils.createCancelledFutureError();
-  while ($event$)
+  while ($running$)
   {
-    $event$ = false;
+    $running$ = false;
     switch ($sf$)
     {
       case 0:
@@ -68,8 +68,8 @@ public class connector_initiator
         $frame$._0 = (MapValue) $returnValue$;
         $frame$.state = $sf$;
         $frame$.functionInvocation = $invocation$;
-        $frame$.yieldLocation = $eventType$;
-        $frame$.yieldStatus = $currentWorker$;
+        $frame$.yieldLocation = $yieldLocation$;
+        $frame$.yieldStatus = $yieldStatus$;
         $ownerState.frames.push($frame$);
         $ownerState.resumeIndex++;
         continue;
@@ -89,9 +89,9 @@ public class connector_initiator
     MapValue $arg$value = null;
     Object $returnValue$ = null;
     int $sf$ = 0;
-    boolean $event$ = true;
-    String $eventType$ = null;
-    String $currentWorker$ = null;
+    boolean $running$ = true;
+    String $yieldLocation$ = null;
+    String $yieldStatus$ = null;
     int $invocation$;
     if ($ownerState.resumeIndex <= 0) $invocation$ = $ownerState.functionInvocation++;
     else
@@ -107,9 +107,9 @@ public class connector_initiator
       $invocation$ = $frame$.functionInvocation;
     }
     if ($ownerState.cancel) throw ErrorUtils.createCancelledFutureError();
-  while ($event$)
+  while ($running$)
   {
-    $event$ = false;
+    $running$ = false;
     switch ($sf$)
     {
       case 0:
@@ -129,8 +129,8 @@ public class connector_initiator
           $returnValue$ = $arg$allow$unsealed.instantiate($ownerState, $entries$);
           break;
         }
-        $eventType$ = "$annot_func$_2079";
-        $currentWorker$ = "BLOCKED";
+        $yieldLocation$ = "$annot_func$_2079";
+        $yieldStatus$ = "BLOCKED";
       default:
         $frame$$annot_func$_2079 $frame$ = new $frame$$annot_func$_2079();
         $frame$._0 = (MapValue) $returnValue$;
@@ -141,11 +141,11 @@ public class connector_initiator
         $frame$._4 = $arg$value;
         $frame$.state = $sf$;
         $frame$.functionInvocation = $invocation$;
-        $frame$.yieldLocation = $eventType$;
-        $frame$.yieldStatus = $currentWorker$;
+        $frame$.yieldLocation = $yieldLocation$;
+        $frame$.yieldStatus = $yieldStatus$;
         $ownerState.frames.push($frame$);
         $ownerState.resumeIndex++;
-        // $event$ is already false, so continue leaves the loop and the partial value is returned.
+        // $running$ is already false, so continue leaves the loop and the partial value is returned.
         // The caller has to check isYielded before using it.
         continue;
       case 2:

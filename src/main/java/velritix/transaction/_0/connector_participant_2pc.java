@@ -27,9 +27,9 @@ public class connector_participant_2pc
   {
     Object $returnValue$ = null;
     int $sf$ = 0;
-    boolean $event$ = true;
-    String $eventType$ = null;
-    String $currentWorker$ = null;
+    boolean $running$ = true;
+    String $yieldLocation$ = null;
+    String $yieldStatus$ = null;
     int $invocation$;
     // Only a fresh call, with resumeIndex zero or less, takes a new invocation number. A resumed
     // call keeps the one stored in its frame.
@@ -46,9 +46,9 @@ public class connector_participant_2pc
     // The cancel check runs after restoring, so both first entry and resume fail on a cancelled
     // strand.
     if ($ownerState.cancel) throw ErrorUtils.createCancelledFutureError();
-  while ($event$)
+  while ($running$)
   {
-    $event$ = false;
+    $running$ = false;
     switch ($sf$)
     {
       case 0:
@@ -69,11 +69,11 @@ public class connector_participant_2pc
         $frame$._0 = (MapValue) $returnValue$;
         $frame$.state = $sf$;
         $frame$.functionInvocation = $invocation$;
-        $frame$.yieldLocation = $eventType$;
-        $frame$.yieldStatus = $currentWorker$;
+        $frame$.yieldLocation = $yieldLocation$;
+        $frame$.yieldStatus = $yieldStatus$;
         $ownerState.frames.push($frame$);
         $ownerState.resumeIndex++;
-        // With $event$ false, continue exits the loop and returns whatever is in $returnValue$.
+        // With $running$ false, continue exits the loop and returns whatever is in $returnValue$.
         continue;
     } // end of switch
     return (MapValue) $returnValue$;
@@ -90,9 +90,9 @@ public class connector_participant_2pc
     MapValue $arg$value = null;
     Object $returnValue$ = null;
     int $sf$ = 0;
-    boolean $event$ = true;
-    String $eventType$ = null;
-    String $currentWorker$ = null;
+    boolean $running$ = true;
+    String $yieldLocation$ = null;
+    String $yieldStatus$ = null;
     int $invocation$;
     if ($ownerState.resumeIndex <= 0) $invocation$ = $ownerState.functionInvocation++;
     else
@@ -108,9 +108,9 @@ public class connector_participant_2pc
       $invocation$ = $frame$.functionInvocation;
     }
     if ($ownerState.cancel) throw ErrorUtils.createCancelledFutureError();
-  while ($event$)
+  while ($running$)
   {
-    $event$ = false;
+    $running$ = false;
     switch ($sf$)
     {
       case 0:
@@ -130,8 +130,8 @@ public class connector_participant_2pc
           $returnValue$ = $arg$allow$unsealed.instantiate($ownerState, $entries$);
           break;
         }
-        $eventType$ = "$annot_func$_2081";
-        $currentWorker$ = "BLOCKED";
+        $yieldLocation$ = "$annot_func$_2081";
+        $yieldStatus$ = "BLOCKED";
       default:
         $frame$$annot_func$_2081 $frame$ = new $frame$$annot_func$_2081();
         $frame$._0 = (MapValue) $returnValue$;
@@ -141,11 +141,11 @@ public class connector_participant_2pc
         $frame$._4 = $arg$value;
         $frame$.state = $sf$;
         $frame$.functionInvocation = $invocation$;
-        $frame$.yieldLocation = $eventType$;
-        $frame$.yieldStatus = $currentWorker$;
+        $frame$.yieldLocation = $yieldLocation$;
+        $frame$.yieldStatus = $yieldStatus$;
         $ownerState.frames.push($frame$);
         $ownerState.resumeIndex++;
-        // Leaves the loop because $event$ is false. The caller must see isYielded and treat the
+        // Leaves the loop because $running$ is false. The caller must see isYielded and treat the
         // return value as partial.
         continue;
       case 2:
@@ -165,9 +165,9 @@ public class connector_participant_2pc
   {
     Object $returnValue$ = null;
     int $sf$ = 0;
-    boolean $event$ = true;
-    String $eventType$ = null;
-    String $currentWorker$ = null;
+    boolean $running$ = true;
+    String $yieldLocation$ = null;
+    String $yieldStatus$ = null;
     int $invocation$;
     // A new invocation number is drawn only on a fresh call. On resume it is restored from the
     // frame.
@@ -183,9 +183,9 @@ public class connector_participant_2pc
     }
     // Runs after restore, so cancellation is seen on resume too.
     if ($ownerState.cancel) throw ErrorUtils.createCancelledFutureError();
-  while ($event$)
+  while ($running$)
   {
-    $event$ = false;
+    $running$ = false;
     switch ($sf$)
     {
       case 0:
@@ -206,8 +206,8 @@ public class connector_participant_2pc
         $frame$._0 = (MapValue) $returnValue$;
         $frame$.state = $sf$;
         $frame$.functionInvocation = $invocation$;
-        $frame$.yieldLocation = $eventType$;
-        $frame$.yieldStatus = $currentWorker$;
+        $frame$.yieldLocation = $yieldLocation$;
+        $frame$.yieldStatus = $yieldStatus$;
         $ownerState.frames.push($frame$);
         $ownerState.resumeIndex++;
         continue;
@@ -226,9 +226,9 @@ public class connector_participant_2pc
     MapValue $arg$value = null;
     Object $returnValue$ = null;
     int $sf$ = 0;
-    boolean $event$ = true;
-    String $eventType$ = null;
-    String $currentWorker$ = null;
+    boolean $running$ = true;
+    String $yieldLocation$ = null;
+    String $yieldStatus$ = null;
     int $invocation$;
     if ($ownerState.resumeIndex <= 0) $invocation$ = $ownerState.functionInvocation++;
     else
@@ -244,9 +244,9 @@ public class connector_participant_2pc
       $invocation$ = $frame$.functionInvocation;
     }
     if ($ownerState.cancel) throw ErrorUtils.createCancelledFutureError();
-  while ($event$)
+  while ($running$)
   {
-    $event$ = false;
+    $running$ = false;
     switch ($sf$)
     {
       case 0:
@@ -265,8 +265,8 @@ public class connector_participant_2pc
           $returnValue$ = $arg$allow$unsealed.instantiate($ownerState, $entries$);
           break;
         }
-        $eventType$ = "$annot_func$_2083";
-        $currentWorker$ = "BLOCKED";
+        $yieldLocation$ = "$annot_func$_2083";
+        $yieldStatus$ = "BLOCKED";
       default:
         $frame$$annot_func$_2083 $frame$ = new $frame$$annot_func$_2083();
         $frame$._0 = (MapValue) $returnValue$;
@@ -275,11 +275,11 @@ public class connector_participant_2pc
         $frame$._4 = $arg$value;
         $frame$.state = $sf$;
         $frame$.functionInvocation = $invocation$;
-        $frame$.yieldLocation = $eventType$;
-        $frame$.yieldStatus = $currentWorker$;
+        $frame$.yieldLocation = $yieldLocation$;
+        $frame$.yieldStatus = $yieldStatus$;
         $ownerState.frames.push($frame$);
         $ownerState.resumeIndex++;
-        // $event$ is false here, so continue ends the loop and the method returns the partial
+        // $running$ is false here, so continue ends the loop and the method returns the partial
         // value.
         continue;
       case 2:

@@ -38,9 +38,9 @@ public class data
     ArrayValue $returnValue2 = null;
     ArrayValue $returnValue$ = null;
     int $sf$ = 0;
-    boolean $event$ = true;
-    String $eventType$ = null;
-    String $currentWorker$ = null;
+    boolean $running$ = true;
+    String $yieldLocation$ = null;
+    String $yieldStatus$ = null;
     int $invocation$;
     // Only a fresh call takes a new invocation number. On resume every local is restored from the
     // frame, so the index and the partial result carry over.
@@ -65,9 +65,9 @@ public class data
       $invocation$ = $frame$.functionInvocation;
     }
     if ($ownerState.cancel) throw ErrorUtils.createCancelledFutureError();
-  while ($event$)
+  while ($running$)
   {
-    $event$ = false;
+    $running$ = false;
     loopNext:
     {
       yield:
@@ -86,8 +86,8 @@ public class data
             $arg$length = array.length($ownerState, $arg$list);
             if ($ownerState.isYielded())
             {
-              $eventType$ = "velritix.transaction.0.0.0:toProtocolArray(data.bal:39)";
-              $currentWorker$ = "BLOCKED";
+              $yieldLocation$ = "velritix.transaction.0.0.0:toProtocolArray(data.bal:39)";
+              $yieldStatus$ = "BLOCKED";
               break yield;
             }
             $arg$rest = $arg$index < $arg$length;
@@ -131,8 +131,8 @@ public class data
           $protocols$.add($arg$length, $returnValue1);
           break loopNext;
         }
-        $eventType$ = "velritix.transaction.0.0.0:toProtocolArray(data.bal:45)";
-        $currentWorker$ = "BLOCKED";
+        $yieldLocation$ = "velritix.transaction.0.0.0:toProtocolArray(data.bal:45)";
+        $yieldStatus$ = "BLOCKED";
       }
       $frame$toProtocolArray $frame$ = new $frame$toProtocolArray();
       $frame$._0 = $returnValue$;
@@ -148,14 +148,14 @@ public class data
       $frame$._31 = $returnValue2;
       $frame$.state = $sf$;
       $frame$.functionInvocation = $invocation$;
-      $frame$.yieldLocation = $eventType$;
-      $frame$.yieldStatus = $currentWorker$;
+      $frame$.yieldLocation = $yieldLocation$;
+      $frame$.yieldStatus = $yieldStatus$;
       $ownerState.frames.push($frame$);
       $ownerState.resumeIndex++;
       continue;
     }
     // Go on with the next element
-    $event$ = true;
+    $running$ = true;
     // Restarts at state 1 so the list and its length are read again before the next element is
     // taken.
     $sf$ = 1;

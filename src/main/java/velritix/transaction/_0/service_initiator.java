@@ -45,11 +45,11 @@ public class service_initiator {
 
         String yieldLocation = null;
         String yieldStatus = null;
-        int itrCount = 0;
+        int invocation = 0;
         // A non-positive resumeIndex means this is a fresh call, so it takes the next invocation
         // count. Otherwise the call is resuming, and its locals come from the saved frame.
         if (strand.resumeIndex <= 0) {
-            itrCount = strand.functionInvocation++;
+            invocation = strand.functionInvocation++;
         } else {
             // Resume from the frame saved when the strand was suspended
             strand.resumeIndex--;
@@ -62,7 +62,7 @@ public class service_initiator {
             mapKey = frame._4;
             mapValue = frame._7;
             state = frame.state;
-            itrCount = frame.functionInvocation;
+            invocation = frame.functionInvocation;
         }
         // Checked after restoring, so a cancelled strand stops both fresh and resumed calls before
         // doing any work.
@@ -115,7 +115,7 @@ public class service_initiator {
                     frame._4 = mapKey;
                     frame._7 = mapValue;
                     frame.state = state;
-                    frame.functionInvocation = itrCount;
+                    frame.functionInvocation = invocation;
                     frame.yieldLocation = yieldLocation;
                     frame.yieldStatus = yieldStatus;
                     strand.frames.push(frame);
@@ -143,9 +143,9 @@ public class service_initiator {
 
         String yieldLocation = null;
         String yieldStatus = null;
-        int itrCount = 0;
+        int invocation = 0;
         if (strand.resumeIndex <= 0) {
-            itrCount = strand.functionInvocation++;
+            invocation = strand.functionInvocation++;
         } else {
             // Resume from the frame saved when the strand was suspended
             strand.resumeIndex--;
@@ -156,7 +156,7 @@ public class service_initiator {
             resourceConfig = frame._5;
             readOnlyConfig = frame._14;
             state = frame.state;
-            itrCount = frame.functionInvocation;
+            invocation = frame.functionInvocation;
         }
         if (strand.cancel) {
             throw ErrorUtils.createCancelledFutureError();
@@ -209,7 +209,7 @@ public class service_initiator {
                     frame._5 = resourceConfig;
                     frame._14 = readOnlyConfig;
                     frame.state = state;
-                    frame.functionInvocation = itrCount;
+                    frame.functionInvocation = invocation;
                     frame.yieldLocation = yieldLocation;
                     frame.yieldStatus = yieldStatus;
                     strand.frames.push(frame);

@@ -42,11 +42,11 @@ public class service_participant_2pc {
 
         String yieldLocation = null;
         String yieldStatus = null;
-        int itrCount = 0;
+        int invocation = 0;
         // Resuming is decided by resumeIndex, not by the frame stack. A positive index with no
         // matching frame on top would fail the cast or the pop.
         if (strand.resumeIndex <= 0) {
-            itrCount = strand.functionInvocation++;
+            invocation = strand.functionInvocation++;
         } else {
             // Resume from the frame saved when the strand was suspended
             strand.resumeIndex--;
@@ -57,7 +57,7 @@ public class service_participant_2pc {
             resourceConfig = frame._5;
             readOnlyConfig = frame._14;
             state = frame.state;
-            itrCount = frame.functionInvocation;
+            invocation = frame.functionInvocation;
         }
         // Checked on every entry, including resumes, so a cancelled strand never reaches the build
         // or the clone.
@@ -112,7 +112,7 @@ public class service_participant_2pc {
                     frame._5 = resourceConfig;
                     frame._14 = readOnlyConfig;
                     frame.state = state;
-                    frame.functionInvocation = itrCount;
+                    frame.functionInvocation = invocation;
                     frame.yieldLocation = yieldLocation;
                     frame.yieldStatus = yieldStatus;
                     strand.frames.push(frame);
@@ -144,9 +144,9 @@ public class service_participant_2pc {
 
         String yieldLocation = null;
         String yieldStatus = null;
-        int itrCount = 0;
+        int invocation = 0;
         if (strand.resumeIndex <= 0) {
-            itrCount = strand.functionInvocation++;
+            invocation = strand.functionInvocation++;
         } else {
             // Resume from the frame saved when the strand was suspended
             strand.resumeIndex--;
@@ -157,7 +157,7 @@ public class service_participant_2pc {
             resourceConfig = frame._5;
             readOnlyConfig = frame._14;
             state = frame.state;
-            itrCount = frame.functionInvocation;
+            invocation = frame.functionInvocation;
         }
         if (strand.cancel) {
             throw ErrorUtils.createCancelledFutureError();
@@ -207,7 +207,7 @@ public class service_participant_2pc {
                     frame._5 = resourceConfig;
                     frame._14 = readOnlyConfig;
                     frame.state = state;
-                    frame.functionInvocation = itrCount;
+                    frame.functionInvocation = invocation;
                     frame.yieldLocation = yieldLocation;
                     frame.yieldStatus = yieldStatus;
                     strand.frames.push(frame);

@@ -16,7 +16,7 @@ public class $_error_type_constants {
 
     /**
      * Creates both error types in $module1 without a detail type or type ids.
-     * $populate_error_typeS must follow before either type is used.
+     * $populate_error_types must follow before either type is used.
      */
     public static void $error_type_init() {
         $errorType0 =
@@ -53,7 +53,7 @@ public class $_error_type_constants {
     /**
      * $error_type_init must run first, and $_init.$type$Cloneable must already be set.
      */
-    public static void $populate_error_typeS() {
+    public static void $populate_error_types() {
         populateListenerErrorType();
         populateErrorType();
     }

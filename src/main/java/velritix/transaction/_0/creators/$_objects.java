@@ -23,7 +23,7 @@ public class $_objects {
      * Static metadata shared by every strand this class creates when no parent strand is given. It
      * is built once, when the class is loaded.
      */
-    static io.ballerina.runtime.api.async.StrandMetadata $strand_metadata$createRecordValue$ = new io.ballerina.runtime.api.async.StrandMetadata("velritix", "transaction", "0", null, "createObjectValue");
+    static io.ballerina.runtime.api.async.StrandMetadata $strand_metadata$createObjectValue$ = new io.ballerina.runtime.api.async.StrandMetadata("velritix", "transaction", "0", null, "createObjectValue");
 
     /**
      * Only forwards to createObjectValue0, with the arguments unchanged. The strand argument
@@ -48,7 +48,7 @@ public class $_objects {
                 // and $properties. Otherwise both are ignored and init runs on the caller's
                 // strand.
                 if ($parent == null) {
-                    $strand = new io.ballerina.runtime.internal.scheduling.Strand(null, $strand_metadata$createRecordValue$, $scheduler, $parent, $properties, null);
+                    $strand = new io.ballerina.runtime.internal.scheduling.Strand(null, $strand_metadata$createObjectValue$, $scheduler, $parent, $properties, null);
                 }
                 else {
                     $strand = $parent;
@@ -67,7 +67,7 @@ public class $_objects {
                 io.ballerina.runtime.api.values.BObject $obj = new $value$$anonType$_1($_init.$type$$anonType$_1);
                 io.ballerina.runtime.internal.scheduling.Strand $strand;
                 if ($parent == null) {
-                    $strand = new io.ballerina.runtime.internal.scheduling.Strand(null, $strand_metadata$createRecordValue$, $scheduler, $parent, $properties, null);
+                    $strand = new io.ballerina.runtime.internal.scheduling.Strand(null, $strand_metadata$createObjectValue$, $scheduler, $parent, $properties, null);
                 }
                 else {
                     $strand = $parent;
@@ -82,7 +82,7 @@ public class $_objects {
                 io.ballerina.runtime.api.values.BObject $obj = new $value$Cleanup($_init.$type$Cleanup);
                 io.ballerina.runtime.internal.scheduling.Strand $strand;
                 if ($parent == null) {
-                    $strand = new io.ballerina.runtime.internal.scheduling.Strand(null, $strand_metadata$createRecordValue$, $scheduler, $parent, $properties, null);
+                    $strand = new io.ballerina.runtime.internal.scheduling.Strand(null, $strand_metadata$createObjectValue$, $scheduler, $parent, $properties, null);
                 }
                 else {
                     $strand = $parent;
@@ -97,7 +97,7 @@ public class $_objects {
                 io.ballerina.runtime.api.values.BObject $obj = new $value$InitiatorClientEP($_init.$type$InitiatorClientEP);
                 io.ballerina.runtime.internal.scheduling.Strand $strand;
                 if ($parent == null) {
-                    $strand = new io.ballerina.runtime.internal.scheduling.Strand(null, $strand_metadata$createRecordValue$, $scheduler, $parent, $properties, null);
+                    $strand = new io.ballerina.runtime.internal.scheduling.Strand(null, $strand_metadata$createObjectValue$, $scheduler, $parent, $properties, null);
                 }
                 else {
                     $strand = $parent;
@@ -112,7 +112,7 @@ public class $_objects {
                 io.ballerina.runtime.api.values.BObject $obj = new $value$LocalParticipant($_init.$type$LocalParticipant);
                 io.ballerina.runtime.internal.scheduling.Strand $strand;
                 if ($parent == null) {
-                    $strand = new io.ballerina.runtime.internal.scheduling.Strand(null, $strand_metadata$createRecordValue$, $scheduler, $parent, $properties, null);
+                    $strand = new io.ballerina.runtime.internal.scheduling.Strand(null, $strand_metadata$createObjectValue$, $scheduler, $parent, $properties, null);
                 }
                 else {
                     $strand = $parent;
@@ -127,7 +127,7 @@ public class $_objects {
                 io.ballerina.runtime.api.values.BObject $obj = new $value$Participant2pcClientEP($_init.$type$Participant2pcClientEP);
                 io.ballerina.runtime.internal.scheduling.Strand $strand;
                 if ($parent == null) {
-                    $strand = new io.ballerina.runtime.internal.scheduling.Strand(null, $strand_metadata$createRecordValue$, $scheduler, $parent, $properties, null);
+                    $strand = new io.ballerina.runtime.internal.scheduling.Strand(null, $strand_metadata$createObjectValue$, $scheduler, $parent, $properties, null);
                 }
                 else {
                     $strand = $parent;
@@ -142,7 +142,7 @@ public class $_objects {
                 io.ballerina.runtime.api.values.BObject $obj = new $value$RemoteParticipant($_init.$type$RemoteParticipant);
                 io.ballerina.runtime.internal.scheduling.Strand $strand;
                 if ($parent == null) {
-                    $strand = new io.ballerina.runtime.internal.scheduling.Strand(null, $strand_metadata$createRecordValue$, $scheduler, $parent, $properties, null);
+                    $strand = new io.ballerina.runtime.internal.scheduling.Strand(null, $strand_metadata$createObjectValue$, $scheduler, $parent, $properties, null);
                 }
                 else {
                     $strand = $parent;
@@ -157,7 +157,7 @@ public class $_objects {
                 io.ballerina.runtime.api.values.BObject $obj = new $value$TimestampImpl($_init.$type$TimestampImpl);
                 io.ballerina.runtime.internal.scheduling.Strand $strand;
                 if ($parent == null) {
-                    $strand = new io.ballerina.runtime.internal.scheduling.Strand(null, $strand_metadata$createRecordValue$, $scheduler, $parent, $properties, null);
+                    $strand = new io.ballerina.runtime.internal.scheduling.Strand(null, $strand_metadata$createObjectValue$, $scheduler, $parent, $properties, null);
                 }
                 else {
                     $strand = $parent;
@@ -172,7 +172,7 @@ public class $_objects {
                 io.ballerina.runtime.api.values.BObject $obj = new $value$TwoPhaseCommitTransaction($_init.$type$TwoPhaseCommitTransaction);
                 io.ballerina.runtime.internal.scheduling.Strand $strand;
                 if ($parent == null) {
-                    $strand = new io.ballerina.runtime.internal.scheduling.Strand(null, $strand_metadata$createRecordValue$, $scheduler, $parent, $properties, null);
+                    $strand = new io.ballerina.runtime.internal.scheduling.Strand(null, $strand_metadata$createObjectValue$, $scheduler, $parent, $properties, null);
                 }
                 else {
                     $strand = $parent;
