@@ -56,11 +56,11 @@ public class $value$TransactionContext<K, V> extends MapValueImpl<K, V> implemen
 		else {
 			// resume from the frame saved when the strand yielded
 			_strand.resumeIndex--;
-			$frame$TransactionContext$gen$$0046$0060init$0062 _value = ($frame$TransactionContext$gen$$0046$0060init$0062) _strand.frames.pop();
-			result = _value._1;
-			_$__self = _value.$__self;
-			_state = _value.state;
-			_invocation = _value.functionInvocation;
+			$frame$TransactionContext$gen$$0046$0060init$0062 _frame = ($frame$TransactionContext$gen$$0046$0060init$0062) _strand.frames.pop();
+			result = _frame._1;
+			_$__self = _frame.$__self;
+			_state = _frame.state;
+			_invocation = _frame.functionInvocation;
 		}
 		// Checked after any saved state is restored, so a cancelled strand stops before any field
 		// is written.
@@ -89,15 +89,15 @@ public class $value$TransactionContext<K, V> extends MapValueImpl<K, V> implemen
 				// else branch above. The continue rechecks _sequence, which is 0, so the loop ends
 				// and result is returned.
 				default: {
-					$frame$TransactionContext$gen$$0046$0060init$0062 _value = new $frame$TransactionContext$gen$$0046$0060init$0062();
-					_value._1 = result;
-					_value.$__self = _$__self;
-					_value._3 = null;
-					_value.state = _state;
-					_value.functionInvocation = _invocation;
-					_value.yieldLocation = _yieldLocation;
-					_value.yieldStatus = _yieldStatus;
-					_strand.frames.push(_value);
+					$frame$TransactionContext$gen$$0046$0060init$0062 _frame = new $frame$TransactionContext$gen$$0046$0060init$0062();
+					_frame._1 = result;
+					_frame.$__self = _$__self;
+					_frame._3 = null;
+					_frame.state = _state;
+					_frame.functionInvocation = _invocation;
+					_frame.yieldLocation = _yieldLocation;
+					_frame.yieldStatus = _yieldStatus;
+					_strand.frames.push(_frame);
 					_strand.resumeIndex++;
 					continue;
 				}

@@ -52,11 +52,11 @@ public class $value$TransactionParticipantConfig<K, V> extends MapValueImpl<K, V
 		else {
 			// resume from the frame saved when the strand yielded
 			_strand.resumeIndex--;
-			$frame$TransactionParticipantConfig$gen$$0046$0060init$0062 _value = ($frame$TransactionParticipantConfig$gen$$0046$0060init$0062) _strand.frames.pop();
-			result = _value._1;
-			_$__self = _value.$__self;
-			_state = _value.state;
-			_invocation = _value.functionInvocation;
+			$frame$TransactionParticipantConfig$gen$$0046$0060init$0062 _frame = ($frame$TransactionParticipantConfig$gen$$0046$0060init$0062) _strand.frames.pop();
+			result = _frame._1;
+			_$__self = _frame.$__self;
+			_state = _frame.state;
+			_invocation = _frame.functionInvocation;
 		}
 		if (_strand.cancel) {
 			throw ErrorUtils.createCancelledFutureError();
@@ -74,14 +74,14 @@ public class $value$TransactionParticipantConfig<K, V> extends MapValueImpl<K, V
 				case 2:
 					break;
 				default: {
-					$frame$TransactionParticipantConfig$gen$$0046$0060init$0062 _value = new $frame$TransactionParticipantConfig$gen$$0046$0060init$0062();
-					_value._1 = result;
-					_value.$__self = _$__self;
-					_value.state = _state;
-					_value.functionInvocation = _invocation;
-					_value.yieldLocation = _yieldLocation;
-					_value.yieldStatus = _yieldStatus;
-					_strand.frames.push(_value);
+					$frame$TransactionParticipantConfig$gen$$0046$0060init$0062 _frame = new $frame$TransactionParticipantConfig$gen$$0046$0060init$0062();
+					_frame._1 = result;
+					_frame.$__self = _$__self;
+					_frame.state = _state;
+					_frame.functionInvocation = _invocation;
+					_frame.yieldLocation = _yieldLocation;
+					_frame.yieldStatus = _yieldStatus;
+					_strand.frames.push(_frame);
 					_strand.resumeIndex++;
 					continue;
 				}
