@@ -20,7 +20,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * Issue 5: a run of the Cleanup job drops initiated transactions older than the cleanup timeout,
+ * A run of the Cleanup job drops initiated transactions older than the cleanup timeout,
  * and aborts their resources.
  */
 class CleanupJobTest {

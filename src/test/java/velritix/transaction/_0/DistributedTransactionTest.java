@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-/** Issue 4: a transaction across two processes, through the coordinator's HTTP services. */
+/** A transaction across two processes, through the coordinator's HTTP services. */
 class DistributedTransactionTest {
     static final BString BLOCK = StringUtils.fromString("initiator-block");
     static Strand strand;

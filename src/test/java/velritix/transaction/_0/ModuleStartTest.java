@@ -19,7 +19,7 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
-/** Issue 2: the host's init and start, through the module's name dispatch. */
+/** The host's init and start, through the module's name dispatch. */
 class ModuleStartTest {
 
     static Strand strand() {
