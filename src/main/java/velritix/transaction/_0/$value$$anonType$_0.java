@@ -52,7 +52,7 @@ public class $value$$anonType$_0 extends AbstractObjectValue implements BObject 
             commons.respondToBadRequest(strand, conn, $_string_constants_0.$bString25);
             return null;
         }
-        BObject txn = (BObject) ((MapValue) $_init.initiatedTransactions).get(transactionId);
+        BObject txn = (BObject) $_init.initiatedTransactions.get(transactionId);
         BString coordinationType = (BString) txn.get($_string_constants_0.$bString15);
         if (!commons.isValidCoordinationType(strand, coordinationType)) {
             commons.respondToBadRequest(strand, conn, $_string_constants_0.$bString60.concat(coordinationType));

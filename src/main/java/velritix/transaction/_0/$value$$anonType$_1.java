@@ -59,7 +59,7 @@ public class $value$$anonType$_1 extends AbstractObjectValue implements BObject 
 
     /** The LocalParticipant that joined this transaction in this block, or nil. */
     private static BObject localParticipant(Strand strand, BString transactionId, BString transactionBlockId) {
-        BObject participatedTxn = (BObject) ((MapValue) $_init.participatedTransactions)
+        BObject participatedTxn = (BObject) $_init.participatedTransactions
                 .get(commons.getParticipatedTransactionId(strand, transactionId, transactionBlockId));
         if (participatedTxn == null) {
             return null;

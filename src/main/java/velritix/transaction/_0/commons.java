@@ -28,13 +28,13 @@ public class commons {
     }
     /** Removes the participated transaction and returns it (nil if there was none). */
     public static Object removeParticipatedTransaction(Strand strand, BString participatedTxnId) {
-        return ((MapValue) $_init.participatedTransactions).remove(participatedTxnId);
+        return $_init.participatedTransactions.remove(participatedTxnId);
     }
     public static void removeInitiatedTransaction(Strand strand, BString transactionId) {
-        ((MapValue) $_init.initiatedTransactions).remove(transactionId);
+        $_init.initiatedTransactions.remove(transactionId);
     }
     public static boolean hasInitiatedTransaction(Strand strand, BString transactionId) {
-        return ((MapValue) $_init.initiatedTransactions).containsKey(transactionId);
+        return $_init.initiatedTransactions.containsKey(transactionId);
     }
     /** True if participants (a transaction's, by participant id) already holds participantId. */
     public static boolean isRegisteredParticipant(Strand strand, BString participantId, MapValue participants) {
@@ -42,7 +42,7 @@ public class commons {
     }
     /** True if the type is one of the module's coordinationTypes. */
     public static boolean isValidCoordinationType(Strand strand, BString coordinationType) {
-        ArrayValue types = (ArrayValue) $_init.coordinationTypes;
+        ArrayValue types = $_init.coordinationTypes;
         for (int i = 0; i < types.size(); i++) {
             if (TypeChecker.isEqual(types.getRefValue(i), coordinationType)) {
                 return true;
@@ -52,7 +52,7 @@ public class commons {
     }
     /** True if every protocol of the participant is one that the coordination type allows. */
     public static boolean protocolCompatible(Strand strand, BString coordinationType, ArrayValue participantProtocols) {
-        ArrayValue allowed = (ArrayValue) ((MapValue) $_init.coordinationTypeToProtocolsMap).get(coordinationType);
+        ArrayValue allowed = (ArrayValue) $_init.coordinationTypeToProtocolsMap.get(coordinationType);
         if (allowed == null) {
             return false;
         }
@@ -84,7 +84,7 @@ public class commons {
         BString transactionId = internal.uuid(strand);
         BObject txn = $_objects.createObjectValue("TwoPhaseCommitTransaction", null, strand, null,
                 new Object[]{transactionId, transactionBlockId, coordinationType});
-        ((MapValue) $_init.initiatedTransactions).put(transactionId, txn);
+        $_init.initiatedTransactions.put(transactionId, txn);
         BString registerAtURL = coordinatorUrl($_init.initiatorCoordinatorBasePath, transactionBlockId)
                 .concat($_init.registrationPathPattern);
         return transactionContext(strand, transactionId, transactionBlockId, coordinationType, registerAtURL);
@@ -103,14 +103,14 @@ public class commons {
     }
     /** This coordinator's url for a protocol of a block: http://host:port/coordinator/initiator/2pc/{blockId}. */
     public static BString getCoordinatorProtocolAt(Strand strand, BString protocolName, BString transactionBlockId) {
-        return coordinatorUrl((BString) $_init.initiator2pcCoordinatorBasePath, transactionBlockId);
+        return coordinatorUrl($_init.initiator2pcCoordinatorBasePath, transactionBlockId);
     }
     /**
      * This participant's url for a protocol of a block, where its 2pc service answers prepare and
      * notify: http://host:port/coordinator/participant/2pc/{blockId}.
      */
     public static BString getParticipantProtocolAt(Strand strand, BString protocolName, BString transactionBlockId) {
-        return coordinatorUrl((BString) $_init.participant2pcCoordinatorBasePath, transactionBlockId);
+        return coordinatorUrl($_init.participant2pcCoordinatorBasePath, transactionBlockId);
     }
 
     private static BString coordinatorUrl(BString basePath, BString transactionBlockId) {
@@ -125,7 +125,7 @@ public class commons {
     }
     /** The client of a participant's 2pc service at participantURL, kept in httpClientCache by url. */
     public static Object getParticipant2pcClient(Strand strand, BString participantURL) {
-        BObject cache = (BObject) $_init.httpClientCache;
+        BObject cache = $_init.httpClientCache;
         if ((Boolean) cache.call(strand, "hasKey", participantURL)) {
             return cache.call(strand, "get", participantURL);
         }
@@ -158,7 +158,7 @@ public class commons {
      * TransactionContext, or the registration error.
      */
     public static Object registerLocalParticipantWithInitiator(Strand strand, BString transactionId, BString transactionBlockId, BString registerAtURL) {
-        io.ballerina.runtime.api.values.BMapInitialValueEntry[] fields = {
+        BMapInitialValueEntry[] fields = {
                 new io.ballerina.runtime.internal.values.MappingInitialValueEntry.KeyValueEntry(
                         $_string_constants_0.$bString1, $_string_constants_0.$bString55),
                 new io.ballerina.runtime.internal.values.MappingInitialValueEntry.KeyValueEntry($_string_constants_0.$bString3,
@@ -180,7 +180,7 @@ public class commons {
         ((MapValue) participatedTxn.get($_string_constants_0.$bString50)).put(participantId, $_objects.createObjectValue(
                 "LocalParticipant", null, strand, null, new Object[]{participantId, participatedTxn,
                         data.toProtocolArray(strand, (ArrayValue) coordinatorProtocols)}));
-        ((MapValue) $_init.participatedTransactions).put(
+        $_init.participatedTransactions.put(
                 getParticipatedTransactionId(strand, transactionId, transactionBlockId), participatedTxn);
         return transactionContext(strand, transactionId, transactionBlockId,
                 (BString) participatedTxn.get($_string_constants_0.$bString15), registerAtURL);
@@ -215,13 +215,13 @@ public class commons {
      * meanwhile is skipped.
      */
     public static Object cleanupTransactions(Strand strand) {
-        BObject now = velritix.transaction._0.creators.$_objects.createObjectValue("TimestampImpl", null, strand, null,
+        BObject now = $_objects.createObjectValue("TimestampImpl", null, strand, null,
                 new Object[0]);
         long cutoff = (Long) now.call(strand, "toMillisecondsInt") - $_init.transactionCleanupTimeout * 1000;
         for (MapValue transactions : new MapValue[]{$_init.initiatedTransactions, $_init.participatedTransactions}) {
             for (Object key : transactions.getKeys()) {
                 BObject txn = (BObject) transactions.get(key);
-                if (txn != null && (Long) ((BObject) txn.get(velritix.transaction._0.constants.$_string_constants_0
+                if (txn != null && (Long) ((BObject) txn.get($_string_constants_0
                         .$bString51)).call(strand, "toMillisecondsInt") < cutoff) {
                     if (transactions.remove(key) != null) {
                         internal.abortResourceManagers(strand, (BString) txn.get($_string_constants_0.$bString8),

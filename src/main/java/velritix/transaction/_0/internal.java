@@ -224,8 +224,8 @@ public class internal {
     public static Object startTransactionCoordinator(Strand strand) {
         ballerina.http._2.Listener listener = new ballerina.http._2.Listener(
                 StringUtils.fromString(String.valueOf($_init.coordinatorHost)), $_init.coordinatorPort);
-        listener.attach((BObject) $_init.initiatorService, (BString) $_init.initiatorCoordinatorBasePath);
-        listener.attach((BObject) $_init.participant2pcService, (BString) $_init.participant2pcCoordinatorBasePath);
+        listener.attach($_init.initiatorService, $_init.initiatorCoordinatorBasePath);
+        listener.attach($_init.participant2pcService, $_init.participant2pcCoordinatorBasePath);
         Object error = listener.start();
         if (error != null) {
             return error;

@@ -38,7 +38,7 @@ public class transaction_block {
             Object context = commons.createTransactionContext(strand, coordinationType, transactionBlockId);
             if (!(context instanceof BError)) {
                 BString id = (BString) ((MapValue) context).get($_string_constants_0.$bString8);
-                joinLocally(strand, (BObject) ((MapValue) $_init.initiatedTransactions).get(id), transactionBlockId);
+                joinLocally(strand, (BObject) $_init.initiatedTransactions.get(id), transactionBlockId);
             }
             return context;
         }
@@ -46,7 +46,7 @@ public class transaction_block {
         if (!commons.hasInitiatedTransaction(strand, id)) {
             return commons.registerLocalParticipantWithInitiator(strand, id, transactionBlockId, registerAtUrl);
         }
-        joinLocally(strand, (BObject) ((MapValue) $_init.initiatedTransactions).get(id), transactionBlockId);
+        joinLocally(strand, (BObject) $_init.initiatedTransactions.get(id), transactionBlockId);
         return commons.transactionContext(strand, id, transactionBlockId, coordinationType, registerAtUrl);
     }
 
@@ -59,7 +59,7 @@ public class transaction_block {
         BString transactionId = (BString) txn.get($_string_constants_0.$bString8);
         BObject participatedTxn = $_objects.createObjectValue("TwoPhaseCommitTransaction", null, strand, null,
                 new Object[]{transactionId, transactionBlockId, txn.get($_string_constants_0.$bString15)});
-        ((MapValue) $_init.participatedTransactions).put(
+        $_init.participatedTransactions.put(
                 commons.getParticipatedTransactionId(strand, transactionId, transactionBlockId), participatedTxn);
         Object protocol = $_init.$typedesce$LocalProtocol.instantiate(strand, new BMapInitialValueEntry[]{
                 new MappingInitialValueEntry.KeyValueEntry($_string_constants_0.$bString1, $_string_constants_0.$bString55)});
@@ -85,8 +85,8 @@ public class transaction_block {
         internal.checkIfTransactional(strand);
         io.ballerina.runtime.transactions.TransactionLocalContext current = strand.currentTrxContext;
         Object context = commons.registerLocalParticipantWithInitiator(strand,
-                io.ballerina.runtime.api.utils.StringUtils.fromString(current.getGlobalTransactionId()), transactionBlockId,
-                io.ballerina.runtime.api.utils.StringUtils.fromString(current.getURL()));
+                StringUtils.fromString(current.getGlobalTransactionId()), transactionBlockId,
+                StringUtils.fromString(current.getURL()));
         if (!(context instanceof BError)) {
             internal.setTransactionContext(strand, (MapValue) context, null);
         }
@@ -115,7 +115,7 @@ public class transaction_block {
             internal.notifyAbort(strand, transactionId);
             return error;
         }
-        if (commons.hasInitiatedTransaction(strand, transactionId) || ((MapValue) $_init.participatedTransactions)
+        if (commons.hasInitiatedTransaction(strand, transactionId) || $_init.participatedTransactions
                 .containsKey(commons.getParticipatedTransactionId(strand, transactionId, transactionBlockId))) {
             return null;
         }
@@ -124,7 +124,7 @@ public class transaction_block {
 
     /** The initiated transaction if this block initiated it, else nil. */
     private static BObject initiatedBy(Strand strand, BString transactionId, BString transactionBlockId) {
-        BObject txn = (BObject) ((MapValue) $_init.initiatedTransactions).get(transactionId);
+        BObject txn = (BObject) $_init.initiatedTransactions.get(transactionId);
         return txn != null && TypeChecker.isEqual(txn.get($_string_constants_0.$bString14), transactionBlockId) ? txn : null;
     }
     /**
@@ -140,7 +140,7 @@ public class transaction_block {
             outcome = txn.call(strand, "abortInitiatorTransaction");
             commons.removeInitiatedTransaction(strand, transactionId);
         } else {
-            BObject participatedTxn = (BObject) ((MapValue) $_init.participatedTransactions)
+            BObject participatedTxn = (BObject) $_init.participatedTransactions
                     .get(commons.getParticipatedTransactionId(strand, transactionId, transactionBlockId));
             if (participatedTxn == null) {
                 return commons.prepareError(strand, $_string_constants_0.$bString25, null);
@@ -170,9 +170,9 @@ public class transaction_block {
      */
     public static void notifyRemoteParticipantOnFailure(Strand strand) {
         io.ballerina.runtime.transactions.TransactionLocalContext context = strand.currentTrxContext;
-        BObject participatedTxn = (BObject) ((MapValue) $_init.participatedTransactions).get(commons.getParticipatedTransactionId(strand,
-                io.ballerina.runtime.api.utils.StringUtils.fromString(context.getGlobalTransactionId()),
-                io.ballerina.runtime.api.utils.StringUtils.fromString(context.getCurrentTransactionBlockId())));
+        BObject participatedTxn = (BObject) $_init.participatedTransactions.get(commons.getParticipatedTransactionId(strand,
+                StringUtils.fromString(context.getGlobalTransactionId()),
+                StringUtils.fromString(context.getCurrentTransactionBlockId())));
         if (participatedTxn != null) {
             participatedTxn.set($_string_constants_0.$bString26, $_string_constants_0.$bString21);
         }
