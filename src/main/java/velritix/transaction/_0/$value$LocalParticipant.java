@@ -1877,12 +1877,9 @@ public class $value$LocalParticipant extends AbstractObjectValue implements BObj
                         // These keys are the ones the other methods read back: $bString16 for the
                         // participant id, $bString24 for the participated transaction, and
                         // $bString17 for the protocol list.
-                        BString idValue = participantId;
-                        this.setOnInitialization($_string_constants_0.$bString16, idValue);
-                        BObject txnValue = participatedTxn;
-                        this.setOnInitialization($_string_constants_0.$bString24, txnValue);
-                        ArrayValue protocolsValue = participantProtocols;
-                        this.setOnInitialization($_string_constants_0.$bString17, protocolsValue);
+                        this.setOnInitialization($_string_constants_0.$bString16, participantId);
+                        this.setOnInitialization($_string_constants_0.$bString24, participatedTxn);
+                        this.setOnInitialization($_string_constants_0.$bString17, participantProtocols);
                         result = null;
                     }
                 case 1:
