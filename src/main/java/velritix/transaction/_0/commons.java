@@ -215,14 +215,13 @@ public class commons {
      * meanwhile is skipped.
      */
     public static Object cleanupTransactions(Strand strand) {
-        BObject now = $_objects.createObjectValue("TimestampImpl", null, strand, null,
-                new Object[0]);
+        BObject now = $_objects.createObjectValue("TimestampImpl", null, strand, null, new Object[0]);
         long cutoff = (Long) now.call(strand, "toMillisecondsInt") - $_init.transactionCleanupTimeout * 1000;
         for (MapValue transactions : new MapValue[]{$_init.initiatedTransactions, $_init.participatedTransactions}) {
             for (Object key : transactions.getKeys()) {
                 BObject txn = (BObject) transactions.get(key);
-                if (txn != null && (Long) ((BObject) txn.get($_string_constants_0
-                        .$bString51)).call(strand, "toMillisecondsInt") < cutoff) {
+                if (txn != null && (Long) ((BObject) txn.get($_string_constants_0.$bString51))
+                        .call(strand, "toMillisecondsInt") < cutoff) {
                     if (transactions.remove(key) != null) {
                         internal.abortResourceManagers(strand, (BString) txn.get($_string_constants_0.$bString8),
                                 (BString) txn.get($_string_constants_0.$bString14));
